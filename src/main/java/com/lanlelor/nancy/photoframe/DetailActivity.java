@@ -1,0 +1,150 @@
+package com.lanlelor.nancy.photoframe;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import c.a.a.h;
+import c.d.a.a.a_2;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.lanlelor.nancy.photoframe.util.GalleryState;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Shows the image at GalleryState.selectedPosition and offers delete, share and set-as-wallpaper.
+ */
+public class DetailActivity extends AppCompatActivity {
+    AdView adView;
+    ImageView deleteButton;
+    ImageView imageView;
+    ImageView shareButton;
+    ImageView wallpaperButton;
+
+    /**
+     * Suggests half the display size: a 1080x2340 display gives 540x1170. An IOException is only
+     * printed, and no success toast is shown then.
+     */
+    private void setWallpaper(String path) {
+        WallpaperManager instance = WallpaperManager.getInstance(this);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            // BitmapFactory returns null when the file cannot be decoded.
+            Bitmap decodeFile = BitmapFactory.decodeFile(path, options);
+            instance.setBitmap(decodeFile);
+            instance.suggestDesiredDimensions(width / 2, height / 2);
+            a_2.a(this, "Wallpaper Set Successfully", a_2.c_4, 1).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Always opens StartingActivity instead of the default back behaviour.
+        startActivity(new Intent(this, StartingActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+        // Fills adView through DetailActivity_ViewBinding, so it must run before adView.loadAd
+        // below.
+        ButterKnife.bind(this);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        this.adView.loadAd(adRequest);
+        this.imageView = (ImageView) findViewById(R.id.ivimage);
+        this.deleteButton = (ImageView) findViewById(R.id.ivdelete);
+        this.deleteButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final Dialog dialog = new Dialog(DetailActivity.this);
+                // Feature 1 is Window.FEATURE_NO_TITLE.
+                dialog.requestWindowFeature(1);
+                dialog.setFeatureDrawableResource(1, R.drawable.delete);
+                dialog.setContentView(R.layout.custom_dialog);
+                dialog.setTitle("Delete File...");
+                dialog.setCancelable(true);
+                ((Button) dialog.findViewById(R.id.possitivebtn)).setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View arg0) {
+                        // The path is read before the removal below, which shifts every later
+                        // entry down by one.
+                        File file = new File(GalleryState.imagePaths.get(GalleryState.selectedPosition));
+                        if (file.exists()) {
+                            file.delete();
+                        }
+                        GalleryState.imagePaths.remove(GalleryState.selectedPosition);
+                        DetailActivity.this.startActivity(new Intent(DetailActivity.this, MyCreationActivity.class));
+                        // Let the media store drop the deleted file.
+                        DetailActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file + ""))));
+                        // Deleting the last image shows an extra toast before the success toast.
+                        if (GalleryState.imagePaths.size() == 0) {
+                            a_2.a(DetailActivity.this, "No Image Found..", a_2.c_4, 1).show();
+                        }
+                        dialog.dismiss();
+                        a_2.a(DetailActivity.this, "Successfully Deleted", a_2.c_4, 1).show();
+                    }
+                });
+                ((Button) dialog.findViewById(R.id.negativebtn)).setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+                ((Button) dialog.findViewById(R.id.cencelbtn)).setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
+            }
+        });
+        this.shareButton = (ImageView) findViewById(R.id.ivshare);
+        this.shareButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/*");
+                // Limits the share to that single package.
+                intent.setPackage("com.whatsapp");
+                intent.putExtra("android.intent.extra.TEXT", "Created By :-https://play.google.com/store/apps/details?id=" + DetailActivity.this.getPackageName());
+                intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(GalleryState.imagePaths.get(GalleryState.selectedPosition))));
+                DetailActivity.this.startActivity(Intent.createChooser(intent, "Share Image using"));
+            }
+        });
+        this.wallpaperButton = (ImageView) findViewById(R.id.ivwallpaper);
+        this.wallpaperButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DetailActivity.this.setWallpaper(GalleryState.imagePaths.get(GalleryState.selectedPosition));
+            }
+        });
+        h.a(this).a(GalleryState.imagePaths.get(GalleryState.selectedPosition)).a(this.imageView);
+    }
+}
