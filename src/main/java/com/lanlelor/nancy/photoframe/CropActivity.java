@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.lanlelor.nancy.photoframe.util.GalleryState;
+import com.lanlelor.nancy.photoframe.data.GalleryState;
 import com.naver.android.helloyako.imagecrop.view.ImageCropView;
 
 /**

@@ -17,12 +17,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import c.a.a.h;
-import c.d.a.a.a_2;
-
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.lanlelor.nancy.photoframe.util.GalleryState;
+import com.lanlelor.nancy.photoframe.data.GalleryState;
+
+import custom.toast.lib.widget.StyledToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class DetailActivity extends AppCompatActivity {
             Bitmap decodeFile = BitmapFactory.decodeFile(path, options);
             instance.setBitmap(decodeFile);
             instance.suggestDesiredDimensions(width / 2, height / 2);
-            a_2.a(this, "Wallpaper Set Successfully", a_2.c_4, 1).show();
+            StyledToast.makeText(this, "Wallpaper Set Successfully", StyledToast.DURATION, 1).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -104,10 +104,10 @@ public class DetailActivity extends AppCompatActivity {
                         DetailActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file + ""))));
                         // Deleting the last image shows an extra toast before the success toast.
                         if (GalleryState.imagePaths.size() == 0) {
-                            a_2.a(DetailActivity.this, "No Image Found..", a_2.c_4, 1).show();
+                            StyledToast.makeText(DetailActivity.this, "No Image Found..", StyledToast.DURATION, 1).show();
                         }
                         dialog.dismiss();
-                        a_2.a(DetailActivity.this, "Successfully Deleted", a_2.c_4, 1).show();
+                        StyledToast.makeText(DetailActivity.this, "Successfully Deleted", StyledToast.DURATION, 1).show();
                     }
                 });
                 ((Button) dialog.findViewById(R.id.negativebtn)).setOnClickListener(new OnClickListener() {
@@ -145,6 +145,6 @@ public class DetailActivity extends AppCompatActivity {
                 DetailActivity.this.setWallpaper(GalleryState.imagePaths.get(GalleryState.selectedPosition));
             }
         });
-        h.a(this).a(GalleryState.imagePaths.get(GalleryState.selectedPosition)).a(this.imageView);
+        Glide.with(this).load(GalleryState.imagePaths.get(GalleryState.selectedPosition)).into(this.imageView);
     }
 }

@@ -29,9 +29,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.t.c_2;
 import com.lanlelor.nancy.photoframe.adapter.FrameAdapter;
 import com.lanlelor.nancy.photoframe.model.FrameItem;
@@ -43,6 +48,8 @@ import com.lanlelor.nancy.photoframe.data.LayerRegistry;
 import com.lanlelor.nancy.photoframe.image.ImageLayerView;
 import com.lanlelor.nancy.photoframe.text.TextEditable;
 import com.lanlelor.nancy.photoframe.text.TextLayerView;
+
+import custom.toast.lib.widget.StyledToast;
 
 import java.util.ArrayList;
 
@@ -78,7 +85,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
     FrameGalleryAdapter frameGalleryAdapter;
     ShapeGalleryAdapter shapeGalleryAdapter;
     int selectedFrameIndex, selectedLayerResId;
-    private RecyclerView.o frameLayoutManager;
+    private RecyclerView.LayoutManager frameLayoutManager;
     private FrameItem currentFrameItem;
     private ArrayList<FrameItem> frameItems = new ArrayList<>();
     private FrameAdapter frameListAdapter;
@@ -88,7 +95,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
     public static int shapeCycle =1;
 
     c_2 rewardedAd;
-    private com.google.android.gms.ads.h interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * This is static and replaced in every onCreate. It holds the context of the most recently
      * created EditActivity.
@@ -97,7 +104,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
 
     private void loadRewardedAd() {
         rewardedAd.a(getString(R.string.rewrd_video_ad),
-                new com.google.android.gms.ads.d_2.a_2().a());
+                new AdRequest.Builder().build());
     }
 
     /**
@@ -175,7 +182,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         }
 
         /**
-         * result is null only when prepareFrames throws or GalleryState.c was null. The progress
+         * result is null only when prepareFrames throws or GalleryState.currentBitmap was null. The progress
          * dialog is dismissed in both cases.
          */
         @Override
@@ -195,7 +202,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                 }
                 activity.copyCurrentBitmap();
             } else {
-                c.d.a.a.a_2.a(activity, "Something Went Wrong", c.d.a.a.a_2.c_4, 3).show();
+                StyledToast.makeText(activity, "Something Went Wrong", StyledToast.DURATION, 3).show();
             }
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -257,7 +264,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                 if (editLayout.getChildCount() == 1)
                 {
                     Log.d("TAG", "get child count..." + editLayout.getChildCount());
-                    c.d.a.a.a_2.a(EditActivity.this, "Please Add More Shape", c.d.a.a.a_2.c_4, 0).show();
+                    StyledToast.makeText(EditActivity.this, "Please Add More Shape", StyledToast.DURATION, 0).show();
                     Log.d("TAG", "Shape Clicked..." + layerSelected);
                 } else if (layerSelected)
                 {
@@ -266,7 +273,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                     shapePanel.setVisibility(View.VISIBLE);
                 } else
                 {
-                    c.d.a.a.a_2.a(EditActivity.this, "Please Tap to Select Image", c.d.a.a.a_2.c_4, 2).show();
+                    StyledToast.makeText(EditActivity.this, "Please Tap to Select Image", StyledToast.DURATION, 2).show();
                 }
             }
         });
@@ -442,7 +449,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
 
         /**
          * Layers are deselected before capture so the snapshot shows them unselected.
-         * GalleryState.d is set before SharingActivity starts. The dialog is dismissed even if any
+         * GalleryState.bitmap is set before SharingActivity starts. The dialog is dismissed even if any
          * step throws.
          */
         @Override
@@ -451,7 +458,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                 activity.deselectImageLayers();
                 activity.deselectTextLayers();
                 activity.deselectDrawableLayers();
-                GalleryState.d = activity.captureView(activity.editLayout);
+                GalleryState.bitmap = activity.captureView(activity.editLayout);
                 activity.startActivity(new Intent(activity, SharingActivity.class));
                 activity.showRewardedVideo();
             } catch (Exception e) {
@@ -586,27 +593,33 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
     private void addSticker(String categoryType, int position) {
         try {
             Integer sticRes = null;
-            // Categories "1" to "8" select a resource array. Any other value leaves sticRes null,
+            // Categories "1" to "11" select a resource array. Any other value leaves sticRes null,
             // and intValue() then throws. That exception, a null category or a position out of
             // range is caught, and no sticker is added.
             if (categoryType.equalsIgnoreCase("1")) {
-                sticRes = FrameResources.c[position];
+                sticRes = FrameResources.cakeSmileys[position];
             } else if (categoryType.equalsIgnoreCase("2")) {
-                sticRes = FrameResources.d[position];
+                sticRes = FrameResources.cartoonSmileys[position];
             } else if (categoryType.equalsIgnoreCase("3")) {
-                sticRes = FrameResources.e[position];
+                sticRes = FrameResources.comicSmileys[position];
             } else if (categoryType.equalsIgnoreCase("4")) {
-                sticRes = FrameResources.f[position];
+                sticRes = FrameResources.emojiSmileys[position];
             } else if (categoryType.equalsIgnoreCase("5")) {
-                sticRes = FrameResources.g[position];
+                sticRes = FrameResources.faceSmileys[position];
             } else if (categoryType.equalsIgnoreCase("6")) {
-                sticRes = FrameResources.h[position];
+                sticRes = FrameResources.flowerSmileys[position];
             } else if (categoryType.equalsIgnoreCase("7")) {
-                sticRes = FrameResources.i[position];
+                sticRes = FrameResources.glassSmileys[position];
             } else if (categoryType.equalsIgnoreCase("8")) {
-                sticRes = FrameResources.j[position];
+                sticRes = FrameResources.loveSmileys[position];
+            } else if (categoryType.equalsIgnoreCase("9")) {
+                sticRes = FrameResources.animalSmileys[position];
+            } else if (categoryType.equalsIgnoreCase("10")) {
+                sticRes = FrameResources.gradSmileys[position];
+            } else if (categoryType.equalsIgnoreCase("11")) {
+                sticRes = FrameResources.festSmileys[position];
             }
-            addDrawableLayer(b.h.d.a_2.c(getApplicationContext(), sticRes.intValue()));
+            addDrawableLayer(ContextCompat.getDrawable(getApplicationContext(), sticRes.intValue()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -618,9 +631,9 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
             textLayer.settext(text);
             textLayer.settextcolor(textColor);
             // The font comes from assets under "style/". A missing file or an index past
-            // LayerRegistry.c throws. The catch below then skips the layer, but the textLayer
+            // LayerRegistry.fontNames throws. The catch below then skips the layer, but the textLayer
             // field has already been replaced.
-            textLayer.settypeface(Typeface.createFromAsset(getAssets(), "style/" + LayerRegistry.c[typePosition]));
+            textLayer.settypeface(Typeface.createFromAsset(getAssets(), "style/" + LayerRegistry.fontNames[typePosition]));
             textLayer.b(pattern, isPattern);
             textLayer.a(shader, isShader);
             RelativeLayout.LayoutParams tvLayoutParams = new RelativeLayout.LayoutParams(400, 250);
@@ -718,7 +731,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         }
         catch (Exception e)
         {
-            c.d.a.a.a_2.a(this, "Something Went Wrong", c.d.a.a.a_2.c_4, 3).show();
+            StyledToast.makeText(this, "Something Went Wrong", StyledToast.DURATION, 3).show();
         }
 
     }
@@ -733,7 +746,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
     }
 
 
-    public class FrameGalleryAdapter extends RecyclerView.g<FrameGalleryAdapter.FrameViewHolder>
+    public class FrameGalleryAdapter extends RecyclerView.Adapter<FrameGalleryAdapter.FrameViewHolder>
     {
 
         ArrayList<Bitmap> bitmaps;
@@ -751,18 +764,18 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         }
 
         @Override
-        public FrameViewHolder b(ViewGroup viewGroup, int index)
+        public FrameViewHolder onCreateViewHolder(ViewGroup viewGroup, int index)
         {
             return createFrameViewHolder(viewGroup, index);
         }
 
         @Override
-        public void b(FrameViewHolder frameViewHolder, final int index)
+        public void onBindViewHolder(FrameViewHolder frameViewHolder, final int index)
         {
             // A new 250 × 100 thumbnail is scaled without filtering on every bind.
             Bitmap bitmap = Bitmap.createScaledBitmap(bitmaps.get(index), 250, 100, false);
             frameViewHolder.thumbnail.setImageBitmap(bitmap);
-            frameViewHolder.a.setOnClickListener(new View.OnClickListener()
+            frameViewHolder.itemView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View view)
@@ -773,12 +786,12 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         }
 
         @Override
-        public int a()
+        public int getItemCount()
         {
             return bitmaps.size();
         }
 
-        public class FrameViewHolder extends RecyclerView.d0
+        public class FrameViewHolder extends RecyclerView.ViewHolder
         {
 
             ImageView thumbnail;
@@ -795,7 +808,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
      * Each tap applies a shape from FrameResources.a to the selected image layer. Every fifteenth
      * counted tap waits for an interstitial first.
      */
-    public class ShapeGalleryAdapter extends RecyclerView.g<ShapeGalleryAdapter.ShapeViewHolder>
+    public class ShapeGalleryAdapter extends RecyclerView.Adapter<ShapeGalleryAdapter.ShapeViewHolder>
     {
 
         public int clickCount;
@@ -811,18 +824,18 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         }
 
         @Override
-        public ShapeViewHolder b(ViewGroup viewGroup, int i)
+        public ShapeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
         {
             return new ShapeViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_shape_row, viewGroup, false));
         }
 
         @Override
-        public void b(final ShapeViewHolder shapeViewHolder, final int index)
+        public void onBindViewHolder(final ShapeViewHolder shapeViewHolder, final int index)
         {
             // Rows are counted from shapes (FrameResources.a) but thumbnails come from
             // FrameResources.b, so b must be at least as long as a.
-            c.a.a.h.c(context).a(FrameResources.b[index]).a(shapeViewHolder.thumbnail);
-            shapeViewHolder.a.setOnClickListener(new View.OnClickListener()
+            Glide.with(context).load(FrameResources.b[index]).into(shapeViewHolder.thumbnail);
+            shapeViewHolder.itemView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View pnlMask)
@@ -836,14 +849,15 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                         clickCount =1;
                         loadingDialog.show();
                         // On an ad tap the shape is not applied here. It is applied only from the
-                        // ad listener's a() or a(int) callbacks below.
-                        interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
-                        interstitialAd.a(new com.google.android.gms.ads.b_2() {
-                            // a() applies the shape without dismissing loadingDialog. a(int) does
-                            // both.
+                        // ad listener's onAdClosed() or onAdFailedToLoad(int) callbacks
+                        // below.
+                        interstitialAd.loadAd(new AdRequest.Builder().build());
+                        interstitialAd.setAdListener(new AdListener() {
+                            // onAdClosed() applies the shape without dismissing loadingDialog.
+                            // onAdFailedToLoad(int) does both.
                             @Override
-                            public void a() {
-                                super.a();
+                            public void onAdClosed() {
+                                super.onAdClosed();
 
                                 // Only OutOfMemoryError is caught here. Any other exception from
                                 // this block reaches the ad listener's caller.
@@ -854,13 +868,13 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                                     // A single child in editLayout is treated as nothing to
                                     // reshape. The same check guards the shape button.
                                     if (activity.editLayout.getChildCount() == 1) {
-                                        c.d.a.a.a_2.a(EditActivity.this, "Please Add More Shape", c.d.a.a.a_2.c_4, 0).show();
+                                        StyledToast.makeText(EditActivity.this, "Please Add More Shape", StyledToast.DURATION, 0).show();
                                     } else if (activity.layerSelected) {
                                         if (currentLayerId != -1) {
                                             for (int i = 0; i < LayerRegistry.b.size(); i++) {
                                                 if (LayerRegistry.b.get(i).d() == currentLayerId) {
                                                     LayerData selectedLayerData = LayerRegistry.b.get(i);
-                                                    LayerRegistry.b.get(i).a(shapeViewHolder.f());
+                                                    LayerRegistry.b.get(i).a(shapeViewHolder.getAdapterPosition());
                                                     Bitmap maskedImage = activity.applyShapeMask(selectedLayerData.b(), selectedLayerData.a());
                                                     ImageView layerImage = selectedLayerData.c();
                                                     layerImage.setImageBitmap(maskedImage);
@@ -882,7 +896,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                                             }
                                         }
                                     } else {
-                                        c.d.a.a.a_2.a(EditActivity.this, "Please Tap to Select Image", c.d.a.a.a_2.c_4, 0).show();
+                                        StyledToast.makeText(EditActivity.this, "Please Tap to Select Image", StyledToast.DURATION, 0).show();
                                     }
                                 } catch (OutOfMemoryError e) {
                                     e.printStackTrace();
@@ -890,8 +904,8 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                             }
 
                             @Override
-                            public void a(int i) {
-                                super.a(i);
+                            public void onAdFailedToLoad(int i) {
+                                super.onAdFailedToLoad(i);
                                 loadingDialog.dismiss();
 
 
@@ -900,13 +914,13 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                                     int currentLayerId = activity.getSelectedLayerId();
 
                                     if (activity.editLayout.getChildCount() == 1) {
-                                        c.d.a.a.a_2.a(EditActivity.this, "Please Add More Shape", c.d.a.a.a_2.c_4, 0).show();
+                                        StyledToast.makeText(EditActivity.this, "Please Add More Shape", StyledToast.DURATION, 0).show();
                                     } else if (activity.layerSelected) {
                                         if (currentLayerId != -1) {
                                             for (int i2 = 0; i2 < LayerRegistry.b.size(); i2++) {
                                                 if (LayerRegistry.b.get(i2).d() == currentLayerId) {
                                                     LayerData selectedLayerData = LayerRegistry.b.get(i2);
-                                                    LayerRegistry.b.get(i2).a(shapeViewHolder.f());
+                                                    LayerRegistry.b.get(i2).a(shapeViewHolder.getAdapterPosition());
                                                     Bitmap maskedImage = activity.applyShapeMask(selectedLayerData.b(), selectedLayerData.a());
                                                     ImageView layerImage = selectedLayerData.c();
                                                     layerImage.setImageBitmap(maskedImage);
@@ -923,7 +937,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                                             }
                                         }
                                     } else {
-                                        c.d.a.a.a_2.a(EditActivity.this, "Please Tap to Select Image", c.d.a.a.a_2.c_4, 0).show();
+                                        StyledToast.makeText(EditActivity.this, "Please Tap to Select Image", StyledToast.DURATION, 0).show();
                                     }
                                 } catch (OutOfMemoryError e) {
                                     e.printStackTrace();
@@ -931,16 +945,16 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                             }
 
                             @Override
-                            public void d() {
-                                super.d();
-                                if (interstitialAd.b()) {
-                                    interstitialAd.c();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
+                                if (interstitialAd.isLoaded()) {
+                                    interstitialAd.show();
                                 }
                             }
 
                             @Override
-                            public void e() {
-                                super.e();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                                 loadingDialog.dismiss();
                             }
                         });
@@ -951,13 +965,13 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                             int currentLayerId = activity.getSelectedLayerId();
 
                             if (activity.editLayout.getChildCount() == 1) {
-                                c.d.a.a.a_2.a(EditActivity.this, "Please Add More Shape", c.d.a.a.a_2.c_4, 0).show();
+                                StyledToast.makeText(EditActivity.this, "Please Add More Shape", StyledToast.DURATION, 0).show();
                             } else if (activity.layerSelected) {
                                 if (currentLayerId != -1) {
                                     for (int i = 0; i < LayerRegistry.b.size(); i++) {
                                         if (LayerRegistry.b.get(i).d() == currentLayerId) {
                                             LayerData selectedLayerData = LayerRegistry.b.get(i);
-                                            LayerRegistry.b.get(i).a(shapeViewHolder.f());
+                                            LayerRegistry.b.get(i).a(shapeViewHolder.getAdapterPosition());
 
                                             Bitmap maskedImage = activity.applyShapeMask(selectedLayerData.b(), selectedLayerData.a());
                                             ImageView layerImage = selectedLayerData.c();
@@ -975,7 +989,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                                     }
                                 }
                             } else {
-                                c.d.a.a.a_2.a(EditActivity.this, "Please Tap to Select Image", c.d.a.a.a_2.c_4, 0).show();
+                                StyledToast.makeText(EditActivity.this, "Please Tap to Select Image", StyledToast.DURATION, 0).show();
                             }
                         } catch (OutOfMemoryError e) {
                             e.printStackTrace();
@@ -990,12 +1004,12 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         }
 
         @Override
-        public int a()
+        public int getItemCount()
         {
             return shapes.length;
         }
 
-        public class ShapeViewHolder extends RecyclerView.d0
+        public class ShapeViewHolder extends RecyclerView.ViewHolder
         {
 
             ImageView thumbnail;
@@ -1031,20 +1045,20 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
             }
         } else if (requestCode == SELECT_PHOTO) {
             // "_data" is the MediaStore file path column. The picked photo is decoded at full size
-            // into GalleryState.c, then CropActivity is started with request 9.
+            // into GalleryState.currentBitmap, then CropActivity is started with request 9.
             String[] filePathColumn = new String[]{"_data"};
             Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
             cursor.moveToFirst();
             String selectedPhotoPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
             cursor.close();
-            GalleryState.c = BitmapFactory.decodeFile(selectedPhotoPath);
+            GalleryState.currentBitmap = BitmapFactory.decodeFile(selectedPhotoPath);
             data.getData();
             startActivityForResult(new Intent(this, CropActivity.class), 9);
 
         } else if (requestCode == 9) {
-            // Whatever GalleryState.c holds when CropActivity returns OK becomes a new image
+            // Whatever GalleryState.currentBitmap holds when CropActivity returns OK becomes a new image
             // layer.
-            addImageLayer(GalleryState.c);
+            addImageLayer(GalleryState.currentBitmap);
         }
     }
 
@@ -1105,12 +1119,12 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
             case R.id.btn_shapeNAVMENU:
                 Log.d("TAG", "Shape Clicked...");
                 if (editLayout.getChildCount() == 1) {
-                    c.d.a.a.a_2.a(EditActivity.this, "Please Add More Shape", c.d.a.a.a_2.c_4, 0).show();
+                    StyledToast.makeText(EditActivity.this, "Please Add More Shape", StyledToast.DURATION, 0).show();
                 } else if (layerSelected) {
                     navMenu.setVisibility(View.GONE);
                     shapePanel.setVisibility(View.VISIBLE);
                 } else {
-                    c.d.a.a.a_2.a(EditActivity.this, "Please Tap to Select Image", c.d.a.a.a_2.c_4, 2).show();
+                    StyledToast.makeText(EditActivity.this, "Please Tap to Select Image", StyledToast.DURATION, 2).show();
                 }
                 break;
             case R.id.btn_stickerNAVMENU:
@@ -1148,8 +1162,8 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         // mask.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_edit);
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getResources().getString(R.string.interad));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interad));
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading.....");
         loadingDialog.setCancelable(false);
@@ -1162,7 +1176,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         // onPostExecute runs on the main thread only after onCreate returns. By then the shape
         // recycler's layout manager, set below, is already in place. bindViews must run first
         // because the task touches editLayout and shapeRecycler.
-        new LoadImageTask(this, GalleryState.c).execute();
+        new LoadImageTask(this, GalleryState.currentBitmap).execute();
 
         shapeRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         shapeRecycler.setHasFixedSize(true);
@@ -1170,10 +1184,10 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         // Only the manager set last, the horizontal one, stays attached to frameRecycler.
         // layoutManager2 is never attached.
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         frameLayoutManager = new LinearLayoutManager(this);
         frameRecycler.setLayoutManager(frameLayoutManager);
-        frameLayoutManager.i(LinearLayoutManager.HORIZONTAL);
+        ((LinearLayoutManager) frameLayoutManager).setOrientation(LinearLayoutManager.HORIZONTAL);
         frameRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false));
         frameRecycler.setHasFixedSize(true);
         frameListAdapter = new FrameAdapter(frameItems, this, this);

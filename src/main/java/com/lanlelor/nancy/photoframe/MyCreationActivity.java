@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lanlelor.nancy.photoframe.adapter.GalleryAdapter;
-import com.lanlelor.nancy.photoframe.util.GalleryState;
+import com.lanlelor.nancy.photoframe.data.GalleryState;
 
 import java.io.File;
 import java.util.Collections;

@@ -14,10 +14,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lanlelor.nancy.photoframe.utils.FrameResources;
-import com.lanlelor.nancy.photoframe.utils.LayerRegistry;
+import com.lanlelor.nancy.photoframe.data.FrameResources;
+import com.lanlelor.nancy.photoframe.data.LayerRegistry;
 
-import custom.toast.ui.widget.StyledToast;
+import custom.toast.lib.widget.StyledToast;
 
 /**
  * Lets the user pick one smiley from a category grid. Done returns the category code and grid
@@ -163,25 +163,25 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onClick(final View view) {
         // Every branch clears the selection before swapping the adapter, so a position from the
-        // previous array is never returned with the new category. Animal, grad and fest send code
-        // "1", the same as cake.
+        // previous array is never returned with the new category. Animal, grad and fest send codes
+        // "9", "10" and "11".
         switch (view.getId()) {
             case R.id.btn_animal:
-                category = "1";
+                category = "9";
                 selectedPosition = -1;
                 hasSelection = false;
                 // Each tap builds a new adapter, and the grid reloads from the first row.
                 smileyGrid.setAdapter(new SmileyAdapter(this, getApplicationContext(), FrameResources.animalSmileys));
                 break;
             case R.id.btn_grad:
-                category = "1";
+                category = "10";
                 selectedPosition = -1;
                 hasSelection = false;
                 smileyGrid.setAdapter(new SmileyAdapter(this, getApplicationContext(), FrameResources.gradSmileys));
                 break;
 
             case R.id.btn_fest:
-                category = "1";
+                category = "11";
                 selectedPosition = -1;
                 hasSelection = false;
                 smileyGrid.setAdapter(new SmileyAdapter(this, getApplicationContext(), FrameResources.festSmileys));

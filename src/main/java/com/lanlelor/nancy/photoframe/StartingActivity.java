@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.lanlelor.nancy.photoframe.utils.GalleryState;
+import com.lanlelor.nancy.photoframe.data.GalleryState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -251,7 +251,7 @@ public class StartingActivity extends AppCompatActivity {
                 cursor.moveToFirst();
                 String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
                 cursor.close();
-                GalleryState.selectedBitmap = BitmapFactory.decodeFile(picturePath);
+                GalleryState.currentBitmap = BitmapFactory.decodeFile(picturePath);
                 intent.getData();
                 Intent i = new Intent(this, CropActivity.class);
                 startActivityForResult(i, 3);
