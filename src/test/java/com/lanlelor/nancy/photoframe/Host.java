@@ -15,11 +15,23 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 /** Plays the host for the tests: the main looper, the gallery picker and the activity results. */
 class Host {
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds; background work (tasks, Glide) posts to it. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("never came true");
+        }
     }
 
     /** A width x height photo, red on its left half and blue on its right half. */
