@@ -182,8 +182,8 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         }
 
         /**
-         * result is null only when prepareFrames throws or GalleryState.currentBitmap was null. The progress
-         * dialog is dismissed in both cases.
+         * result is null only when prepareFrames throws or GalleryState.currentBitmap was null. The
+         * progress dialog is dismissed in both cases.
          */
         @Override
         protected void onPostExecute(Bitmap result) {
@@ -1056,8 +1056,8 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
             startActivityForResult(new Intent(this, CropActivity.class), 9);
 
         } else if (requestCode == 9) {
-            // Whatever GalleryState.currentBitmap holds when CropActivity returns OK becomes a new image
-            // layer.
+            // Whatever GalleryState.currentBitmap holds when CropActivity returns OK becomes a new
+            // image layer.
             addImageLayer(GalleryState.currentBitmap);
         }
     }
