@@ -3,6 +3,7 @@ package com.lanlelor.nancy.photoframe;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -65,6 +66,6 @@ class Host {
         cursor.setColumnNames(Collections.singletonList("_data"));
         cursor.setResults(new Object[][]{{file.getPath()}});
         shadowOf(activity.getContentResolver()).setCursor(uri, cursor);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(uri));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 }
