@@ -47,8 +47,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     int styleIndex, textColor, patternIndex;
     /**
      * Fill-mode flags. A pattern click clears shaderEnabled, a solid color clears both, and a
-     * gradient button sets only shaderEnabled. Both flags and the matching indices are sent back
-     * as result extras.
+     * gradient button sets shaderEnabled and clears patternEnabled. Both flags and the matching
+     * indices are sent back as result extras.
      */
     boolean shaderEnabled = false, patternEnabled = false;
     HorizontalScrollView patternScrollView, colorScrollView, styleScrollView;
@@ -409,7 +409,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Does nothing unless shaderEnabled is already true, so callers set the flag first. Index
-     * 0..13 picks a GradientColors set in the same order as the buttons in onClick.
+     * 0..13 picks a GradientColors set in the same order as the buttons in onClick. The gradient
+     * replaces any pattern, so patternEnabled is cleared.
      */
     public void applyGradient(int i) {
         // Any index outside 0..13 leaves this array empty. LinearGradient rejects fewer than two
@@ -461,6 +462,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, previewText.getPaint());
                 setPreviewText(previewText.getText().toString());
                 previewText.getPaint().setShader(shader);
+                patternEnabled = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -527,7 +529,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.btn_rainbowcolorADDTEXT:
                 // Each gradient button must set shaderEnabled before calling applyGradient.
                 // shaderIndex must equal the index passed, because it is returned as
-                // TEXT_SHADER_POS. patternEnabled is not changed here.
+                // TEXT_SHADER_POS. applyGradient clears patternEnabled.
                 shaderEnabled = true;
 
                 shaderIndex = 0;

@@ -147,6 +147,10 @@ public class CropActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(int error) {
                 Log.w("TAG", "onAdFailedToLoad:" + error);
+                // Without an ad, Done crops at once.
+                if (CropActivity.this.doneButton != null) {
+                    CropActivity.this.doneButton.setEnabled(true);
+                }
             }
 
             @Override
@@ -172,8 +176,8 @@ public class CropActivity extends AppCompatActivity {
                 }
             }
         });
-        // Enabled only once an ad is loaded; onAdLoaded turns it on later, and a failed load
-        // leaves it as it is.
+        // Enabled only once an ad is loaded or has failed to load; onAdLoaded or onAdFailedToLoad
+        // turns it on later.
         this.doneButton.setEnabled(this.interstitialAd.isLoaded());
     }
 

@@ -38,8 +38,8 @@ public class DetailActivity extends AppCompatActivity {
     ImageView wallpaperButton;
 
     /**
-     * Suggests half the display size: a 1080x2340 display gives 540x1170. An IOException is only
-     * printed, and no success toast is shown then.
+     * Suggests half the display size: a 1080x2340 display gives 540x1170. An IOException shows a
+     * failure toast instead of the success toast.
      */
     private void setWallpaper(String path) {
         WallpaperManager instance = WallpaperManager.getInstance(this);
@@ -58,6 +58,7 @@ public class DetailActivity extends AppCompatActivity {
             StyledToast.makeText(this, "Wallpaper Set Successfully", StyledToast.DURATION, 1).show();
         } catch (IOException e) {
             e.printStackTrace();
+            StyledToast.makeText(this, "Wallpaper Failed!!.Please Try Again!!!", StyledToast.DURATION, 3).show();
         }
 
     }

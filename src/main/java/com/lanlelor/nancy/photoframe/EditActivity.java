@@ -485,7 +485,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // The compositeBitmap field is replaced on every call. If allocation fails, the
-                // field keeps the bitmap from the previous call.
+                // photo is returned unmasked.
                 compositeBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 // DST_IN keeps the photo's pixels only where the scaled mask has alpha, and scales
                 // them by that alpha. The photo must be drawn first. Both bitmaps are width ×
@@ -502,6 +502,8 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                 maskPaint.setStyle(Paint.Style.STROKE);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
+                // The photo stays unmasked rather than blank or lost.
+                return bitmap;
             }
         }
         return compositeBitmap;
@@ -1045,13 +1047,25 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
             }
         } else if (requestCode == SELECT_PHOTO) {
             // "_data" is the MediaStore file path column. The picked photo is decoded at full size
-            // into GalleryState.currentBitmap, then CropActivity is started with request 9.
+            // into GalleryState.currentBitmap, then CropActivity is started with request 9. No
+            // cursor, row or column, or a photo that cannot be decoded, starts no crop.
             String[] filePathColumn = new String[]{"_data"};
-            Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null);
-            cursor.moveToFirst();
-            String selectedPhotoPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-            cursor.close();
-            GalleryState.currentBitmap = BitmapFactory.decodeFile(selectedPhotoPath);
+            String selectedPhotoPath = null;
+            try (Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) != -1) {
+                    selectedPhotoPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                }
+            }
+            try {
+                GalleryState.currentBitmap = BitmapFactory.decodeFile(selectedPhotoPath);
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+                GalleryState.currentBitmap = null;
+            }
+            if (GalleryState.currentBitmap == null) {
+                StyledToast.makeText(this, "Something Went Wrong", StyledToast.DURATION, 3).show();
+                return;
+            }
             data.getData();
             startActivityForResult(new Intent(this, CropActivity.class), 9);
 
@@ -1063,11 +1077,13 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
     }
 
     /**
-     * super is not called, so this activity is not finished and stays under StartingActivity.
+     * super is not called; the editor finishes so that onDestroy clears the static registry before
+     * another editor opens.
      */
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, StartingActivity.class));
+        finish();
     }
 
     /**

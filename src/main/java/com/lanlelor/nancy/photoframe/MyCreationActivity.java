@@ -115,10 +115,11 @@ public class MyCreationActivity extends AppCompatActivity {
     @TargetApi(23)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            // grantResults can be empty when the request is interrupted.
+            // grantResults can be empty when the request is interrupted. A grant rebuilds the grid
+            // from a new scan; a denial asks again only while the system still shows the prompt.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                scanImages();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                setupGridView();
+            } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             }
         }

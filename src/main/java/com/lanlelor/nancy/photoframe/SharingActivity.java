@@ -62,9 +62,13 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Reads the image back from f, so f must point to a file that has already been written.
+     * Reads the image back from f, so f must point to a file that has already been written; with
+     * no saved file there is nothing to set.
      */
     private void setAsWallpaper() {
+        if (f == null) {
+            return;
+        }
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -82,6 +86,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
             StyledToast.makeText(SharingActivity.this, wallTitle, StyledToast.DURATION, 1).show();
         } catch (IOException e) {
             e.printStackTrace();
+            StyledToast.makeText(SharingActivity.this, "Wallpaper Failed!!.Please Try Again!!!", StyledToast.DURATION, 3).show();
         }
 
     }
@@ -178,13 +183,13 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
                 StyledToast.makeText(SharingActivity.this, "Folder is not created,,Please try again!!!", StyledToast.DURATION, 3).show();
             }
 
-            // Names run from Image-0.jpg to Image-999.jpg, and an existing file with the drawn
-            // name is deleted, so a new save can replace an earlier one.
+            // Names start from a draw of Image-0.jpg to Image-999.jpg; a name already taken by an
+            // earlier creation moves on to the next free number, so no save replaces another.
             int rand = new Random().nextInt(1000);
             String fName = "Image-" + rand + ".jpg";
             f = new File(buffFolder, fName);
-            if (f.exists()) {
-                f.delete();
+            while (f.exists()) {
+                f = new File(buffFolder, "Image-" + ++rand + ".jpg");
             }
 
             // The output has the view's pixel size, not the source bitmap's, and includes the
@@ -195,8 +200,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
             Canvas c = new Canvas(bitmap);
             previewImage.draw(c);
 
-            try {
-                FileOutputStream stream = new FileOutputStream(f);
+            try (FileOutputStream stream = new FileOutputStream(f)) {
                 // Quality 95 of 100.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
 
@@ -208,6 +212,8 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
                 StyledToast.makeText(SharingActivity.this, "Successfully Saved!!!.", StyledToast.DURATION, 1).show();
             } catch (Exception e) {
+                // The file was not written, so share and wallpaper must not use it.
+                f = null;
                 progressDialog.dismiss();
                 e.printStackTrace();
                 StyledToast.makeText(SharingActivity.this, "Saving Failed!!.Please Try Again!!!", StyledToast.DURATION, 3).show();
@@ -242,8 +248,8 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
             int rand = new Random().nextInt(1000);
             String fName = "Image-" + rand + ".jpg";
             f = new File(buffFolder, fName);
-            if (f.exists()) {
-                f.delete();
+            while (f.exists()) {
+                f = new File(buffFolder, "Image-" + ++rand + ".jpg");
             }
 
             Bitmap bitmap = Bitmap.createBitmap(previewImage.getWidth(),
@@ -251,8 +257,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
             Canvas c = new Canvas(bitmap);
             previewImage.draw(c);
 
-            try {
-                FileOutputStream stream = new FileOutputStream(f);
+            try (FileOutputStream stream = new FileOutputStream(f)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
 
                 stream.flush();
@@ -265,6 +270,8 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
 
                 startActivity(new Intent(SharingActivity.this, MyCreationActivity.class));
             } catch (Exception e) {
+                // The file was not written, so share and wallpaper must not use it.
+                f = null;
                 progressDialog.dismiss();
                 e.printStackTrace();
                 StyledToast.makeText(SharingActivity.this, "Saving Failed!!.Please Try Again!!!", StyledToast.DURATION, 3).show();
@@ -407,6 +414,10 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
                     startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 } else {
                     saveImage();
+                    // Nothing was saved (storage unmounted or the write failed): nothing to share.
+                    if (f == null) {
+                        return;
+                    }
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Created By :- http://play.google.com/store/apps/details?id=" + getPackageName());
@@ -439,13 +450,16 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
                 }
             }
 
-            // Nothing happens on failure, so the wallpaper button stays as it was.
+            // Without an ad the wallpaper button still works, setting it at once.
             @Override
             public void onAdFailedToLoad(int i) {
+                if (wallpaperButton != null) {
+                    wallpaperButton.setEnabled(true);
+                }
             }
 
 
-            // Only this callback enables the button after startup.
+            // This callback or a failed load enables the button after startup.
             @Override
             public void onAdLoaded() {
                 if (wallpaperButton != null) {
@@ -473,8 +487,8 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
 
             }
         });
-        // Starts disabled until an ad has loaded. Before that, taps do nothing, so the fallback
-        // branch above runs only after the button has been enabled.
+        // Starts disabled until an ad has loaded or failed to load. Before that, taps do nothing,
+        // so the fallback branch above runs only after the button has been enabled.
         wallpaperButton.setEnabled(interstitialAd.isLoaded());
 
         // The bitmap comes from the shared GalleryState and is shown without a filter until an

@@ -30,6 +30,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.lanlelor.nancy.photoframe.data.GalleryState;
 
+import custom.toast.lib.widget.StyledToast;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -59,8 +61,8 @@ public class StartingActivity extends AppCompatActivity {
         // Binding must follow setContentView. mAdView and the card views stay null until this
         // call.
         ButterKnife.bind(this);
-        // Runtime permissions are requested only on API 27 and below.
-        if (Build.VERSION.SDK_INT <= 27) {
+        // Runtime permissions are requested from API 23, where they exist.
+        if (Build.VERSION.SDK_INT >= 23) {
             checkPermissions();
         }
 
@@ -245,13 +247,25 @@ public class StartingActivity extends AppCompatActivity {
         if (resultCode == -1) {
             if (requestCode == 2) {
                 // "_data" is the MediaStore file path column. The first row's path is decoded at
-                // full size into GalleryState before CropActivity starts.
+                // full size into GalleryState before CropActivity starts. No cursor, row or column,
+                // or a photo that cannot be decoded, starts no crop.
                 String[] filePathColumn = {"_data"};
-                Cursor cursor = getContentResolver().query(intent.getData(), filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                cursor.close();
-                GalleryState.currentBitmap = BitmapFactory.decodeFile(picturePath);
+                String picturePath = null;
+                try (Cursor cursor = getContentResolver().query(intent.getData(), filePathColumn, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) != -1) {
+                        picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    }
+                }
+                try {
+                    GalleryState.currentBitmap = BitmapFactory.decodeFile(picturePath);
+                } catch (OutOfMemoryError e) {
+                    e.printStackTrace();
+                    GalleryState.currentBitmap = null;
+                }
+                if (GalleryState.currentBitmap == null) {
+                    StyledToast.makeText(this, "Something Went Wrong", StyledToast.DURATION, 3).show();
+                    return;
+                }
                 intent.getData();
                 Intent i = new Intent(this, CropActivity.class);
                 startActivityForResult(i, 3);

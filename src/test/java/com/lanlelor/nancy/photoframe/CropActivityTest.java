@@ -76,4 +76,15 @@ public class CropActivityTest {
         assertEquals(Color.RED, cropped.getPixel(0, 50));
         assertEquals(Color.BLUE, cropped.getPixel(132, 50));
     }
+
+    @Test
+    public void withoutAnAdDoneCropsAtOnce() {
+        Host.offline();
+        CropActivity activity = start(200, 100);
+        assertTrue(activity.doneButton.isEnabled());
+        activity.doneButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(100, GalleryState.currentBitmap.getWidth());
+    }
 }

@@ -28,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
@@ -86,6 +88,18 @@ public class EditActivityTest {
         assertEquals(3, activity.editLayout.getChildCount());
         assertEquals(100, layerBitmap(activity, 2).getWidth());
         assertEquals(2, LayerRegistry.b.get(1).d());
+    }
+
+    @Test
+    public void aPickedPhotoWithNoRowStartsNoCrop() throws Exception {
+        EditActivity activity = startEditor(Host.photo(200, 200));
+        activity.addButton.performClick();
+        RoboCursor noRow = new RoboCursor();
+        noRow.setColumnNames(Collections.singletonList("_data"));
+        Host.answerPick(activity, 5, noRow);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.editLayout.getChildCount());
     }
 
     @Test
@@ -210,5 +224,6 @@ public class EditActivityTest {
         EditActivity activity = startEditor(null);
         activity.onBackPressed();
         assertEquals(StartingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -3,12 +3,15 @@ package com.lanlelor.nancy.photoframe;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -35,6 +38,13 @@ class Host {
         }
     }
 
+    /** Takes the device off the network, so ads fail to load. */
+    static void offline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+    }
+
     /** A width x height photo, red on its left half and blue on its right half. */
     static Bitmap photo(int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -57,15 +67,22 @@ class Host {
 
     /** Answers the picker the activity started with a content URI whose "_data" names the file. */
     static void answerPick(Activity activity, int requestCode, File file) {
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Collections.singletonList("_data"));
+        cursor.setResults(new Object[][]{{file.getPath()}});
+        answerPick(activity, requestCode, cursor);
+    }
+
+    /** Answers the picker with a content URI whose query gives that cursor, or no cursor for null. */
+    static void answerPick(Activity activity, int requestCode, RoboCursor cursor) {
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         if (pick.requestCode != requestCode) {
             throw new AssertionError("picker started with request " + pick.requestCode);
         }
-        Uri uri = Uri.parse("content://host.gallery/images/" + file.getName());
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Collections.singletonList("_data"));
-        cursor.setResults(new Object[][]{{file.getPath()}});
-        shadowOf(activity.getContentResolver()).setCursor(uri, cursor);
+        Uri uri = Uri.parse("content://host.gallery/images/picked");
+        if (cursor != null) {
+            shadowOf(activity.getContentResolver()).setCursor(uri, cursor);
+        }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 }

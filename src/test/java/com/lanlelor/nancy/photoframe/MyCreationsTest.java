@@ -3,6 +3,7 @@ package com.lanlelor.nancy.photoframe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,8 +90,21 @@ public class MyCreationsTest {
         MyCreationActivity activity = openGrid();
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertTrue(GalleryState.imagePaths.isEmpty());
+        grantRead();
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
         assertEquals(Arrays.asList(saved.getPath()), GalleryState.imagePaths);
+        GridView grid = activity.findViewById(R.id.gridview);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.txtNoImageFound).getVisibility());
+    }
+
+    @Test
+    public void aDenialNoLongerPromptedIsNotAskedAgain() {
+        MyCreationActivity activity = openGrid();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test

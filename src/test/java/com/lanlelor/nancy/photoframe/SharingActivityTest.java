@@ -107,6 +107,28 @@ public class SharingActivityTest {
         assertEquals("Select Storage SDcard!!", ShadowToast.getTextOfLatestToast());
         assertNull(activity.f);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.shareButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        activity.wallpaperButton.performClick();
+        Host.idle();
+        assertNull(activity.f);
+        assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void aSaveNeverReplacesAnEarlierCreation() throws Exception {
+        folder().mkdirs();
+        for (int i = 0; i < 1000; i++) {
+            new File(folder(), "Image-" + i + ".jpg").createNewFile();
+        }
+        SharingActivity activity = start();
+        activity.downloadButton.performClick();
+        assertEquals(1001, folder().list().length);
+        for (int i = 0; i < 1000; i++) {
+            assertEquals(0, new File(folder(), "Image-" + i + ".jpg").length());
+        }
+        assertTrue(activity.f.length() > 0);
     }
 
     @Test
@@ -131,5 +153,15 @@ public class SharingActivityTest {
         assertEquals("Set Wallpaper", ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutAnAdTheWallpaperIsSetAtOnce() {
+        Host.offline();
+        SharingActivity activity = start();
+        assertTrue(activity.wallpaperButton.isEnabled());
+        activity.wallpaperButton.performClick();
+        assertEquals("Set Wallpaper", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 }

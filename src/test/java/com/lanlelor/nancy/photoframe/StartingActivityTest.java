@@ -18,17 +18,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.lanlelor.nancy.photoframe.data.GalleryState;
 
 import java.io.File;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartingActivityTest {
     private StartingActivity start() {
-        return Robolectric.buildActivity(StartingActivity.class).setup().get();
+        StartingActivity activity = Robolectric.buildActivity(StartingActivity.class).setup().get();
+        // The start asks for the storage permissions with request 1; the host leaves it open.
+        assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        shadowOf(activity).getNextStartedActivity();
+        return activity;
     }
 
     private Intent chosen(Intent chooser) {
@@ -46,6 +53,8 @@ public class StartingActivityTest {
         assertTrue(activity.llshare.isShown());
         assertTrue(activity.llmore.isShown());
         assertTrue(activity.mAdView.isShown());
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains("android.permission.READ_EXTERNAL_STORAGE"));
     }
 
     @Test
@@ -63,6 +72,15 @@ public class StartingActivityTest {
 
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
         assertEquals(EditActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickWithNoCursorStartsNoCrop() {
+        StartingActivity activity = start();
+        activity.ivStart.performClick();
+        Host.answerPick(activity, 2, (RoboCursor) null);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals("Something Went Wrong", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -122,6 +122,7 @@ public class StickerAndTextTest {
         text.redBlueButton.performClick();
         assertTrue(text.previewText.getPaint().getShader() instanceof LinearGradient);
         assertEquals(2, text.shaderIndex);
+        assertFalse(text.patternEnabled);
 
         text.doneButton.performClick();
         handBack(editor, text);
