@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -1046,22 +1045,9 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
                 addSticker(data.getStringExtra("CATAGORY_NAME"), data.getIntExtra("SELECT_SMILEY_POSITION", 0));
             }
         } else if (requestCode == SELECT_PHOTO) {
-            // "_data" is the MediaStore file path column. The picked photo is decoded at full size
-            // into GalleryState.currentBitmap, then CropActivity is started with request 9. No
-            // cursor, row or column, or a photo that cannot be decoded, starts no crop.
-            String[] filePathColumn = new String[]{"_data"};
-            String selectedPhotoPath = null;
-            try (Cursor cursor = getContentResolver().query(data.getData(), filePathColumn, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) != -1) {
-                    selectedPhotoPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                }
-            }
-            try {
-                GalleryState.currentBitmap = BitmapFactory.decodeFile(selectedPhotoPath);
-            } catch (OutOfMemoryError e) {
-                e.printStackTrace();
-                GalleryState.currentBitmap = null;
-            }
+            // The picked photo is decoded at full size into GalleryState.currentBitmap, then
+            // CropActivity is started with request 9. A photo that cannot be read starts no crop.
+            GalleryState.currentBitmap = GalleryState.decodePickedPhoto(getContentResolver(), data.getData());
             if (GalleryState.currentBitmap == null) {
                 StyledToast.makeText(this, "Something Went Wrong", StyledToast.DURATION, 3).show();
                 return;

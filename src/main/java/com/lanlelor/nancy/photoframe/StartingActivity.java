@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -246,22 +245,9 @@ public class StartingActivity extends AppCompatActivity {
         // then CropActivity with code 3, then EditActivity.
         if (resultCode == -1) {
             if (requestCode == 2) {
-                // "_data" is the MediaStore file path column. The first row's path is decoded at
-                // full size into GalleryState before CropActivity starts. No cursor, row or column,
-                // or a photo that cannot be decoded, starts no crop.
-                String[] filePathColumn = {"_data"};
-                String picturePath = null;
-                try (Cursor cursor = getContentResolver().query(intent.getData(), filePathColumn, null, null, null)) {
-                    if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) != -1) {
-                        picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                    }
-                }
-                try {
-                    GalleryState.currentBitmap = BitmapFactory.decodeFile(picturePath);
-                } catch (OutOfMemoryError e) {
-                    e.printStackTrace();
-                    GalleryState.currentBitmap = null;
-                }
+                // The picked photo is decoded at full size into GalleryState before CropActivity
+                // starts. A photo that cannot be read starts no crop.
+                GalleryState.currentBitmap = GalleryState.decodePickedPhoto(getContentResolver(), intent.getData());
                 if (GalleryState.currentBitmap == null) {
                     StyledToast.makeText(this, "Something Went Wrong", StyledToast.DURATION, 3).show();
                     return;
