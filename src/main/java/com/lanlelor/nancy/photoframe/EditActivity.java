@@ -36,7 +36,10 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.t.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.lanlelor.nancy.photoframe.adapter.FrameAdapter;
 import com.lanlelor.nancy.photoframe.model.FrameItem;
 import com.lanlelor.nancy.photoframe.data.DrawableLayerView;
@@ -54,7 +57,7 @@ import java.util.ArrayList;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-public class EditActivity extends AppCompatActivity implements com.google.android.gms.ads.t.d_2, View.OnClickListener, PositionCallback
+public class EditActivity extends AppCompatActivity implements RewardedVideoAdListener, View.OnClickListener, PositionCallback
 {
 
     ImageView shapeBackButton;
@@ -93,7 +96,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
      */
     public static int shapeCycle =1;
 
-    c_2 rewardedAd;
+    RewardedVideoAd rewardedAd;
     private InterstitialAd interstitialAd;
     /**
      * This is static and replaced in every onCreate. It holds the context of the most recently
@@ -102,7 +105,7 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
     public static ProgressDialog loadingDialog;
 
     private void loadRewardedAd() {
-        rewardedAd.a(getString(R.string.rewrd_video_ad),
+        rewardedAd.loadAd(getString(R.string.rewrd_video_ad),
                 new AdRequest.Builder().build());
     }
 
@@ -110,42 +113,42 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
      * These listener methods are empty, so rewarded ad events have no effect on editing.
      */
     @Override
-    public void M() {
+    public void onRewardedVideoAdLoaded() {
 
     }
 
     @Override
-    public void l() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
     @Override
-    public void O() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void Q() {
+    public void onRewardedVideoAdClosed() {
 
     }
 
     @Override
-    public void U() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void a(int code) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
     @Override
-    public void a(com.google.android.gms.ads.t.b_2 reward) {
+    public void onRewarded(RewardItem reward) {
 
     }
 
     @Override
-    public void k() {
+    public void onRewardedVideoCompleted() {
     }
 
 
@@ -405,14 +408,14 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
     }
 
     /**
-     * The video is shown only when C() reports it ready. Otherwise the user gets a toast.
+     * The video is shown only when isLoaded() reports it ready. Otherwise the user gets a toast.
      */
     private void showRewardedVideo() {
-        if (rewardedAd.C()) {
-            rewardedAd.s();
+        if (rewardedAd.isLoaded()) {
+            rewardedAd.show();
             return;
         }
-        if (!rewardedAd.C()) {
+        if (!rewardedAd.isLoaded()) {
             Toast.makeText(this, "No Video Found", Toast.LENGTH_LONG).show();
         }
     }
@@ -1171,8 +1174,8 @@ public class EditActivity extends AppCompatActivity implements com.google.androi
         loadingDialog.setCancelable(false);
         // The listener is registered before the first load so that load events reach this
         // activity.
-        rewardedAd = com.google.android.gms.ads.i.a(this);
-        rewardedAd.a((com.google.android.gms.ads.t.d_2) this);
+        rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
         bindViews();
         // onPostExecute runs on the main thread only after onCreate returns. By then the shape
