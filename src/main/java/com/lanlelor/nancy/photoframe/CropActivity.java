@@ -48,7 +48,7 @@ public class CropActivity extends AppCompatActivity {
     }
 
     public void onClickRestoreButton(View v) {
-        cropView.f();
+        cropView.resetDisplay();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class CropActivity extends AppCompatActivity {
         this.cropView = (ImageCropView) findViewById(R.id.image_cropview);
         this.cropView.setImageBitmap(GalleryState.currentBitmap);
         // Applies the same 1:1 call the ratio11 button makes, before any tap.
-        this.cropView.a(1, 1);
+        this.cropView.setAspectRatio(1, 1);
         this.backButton = (ImageView) findViewById(R.id.Back);
         this.doneButton = (ImageView) findViewById(R.id.done);
         this.backButton.setOnClickListener(new OnClickListener() {
@@ -71,7 +71,7 @@ public class CropActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (CropActivity.this.canCrop(1, 1)) {
-                    CropActivity.this.cropView.a(1, 1);
+                    CropActivity.this.cropView.setAspectRatio(1, 1);
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
@@ -82,7 +82,7 @@ public class CropActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (CropActivity.this.canCrop(3, 4)) {
-                    CropActivity.this.cropView.a(3, 4);
+                    CropActivity.this.cropView.setAspectRatio(3, 4);
                 } else {
                     Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
                 }
@@ -92,7 +92,7 @@ public class CropActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (CropActivity.this.canCrop(4, 3)) {
-                    CropActivity.this.cropView.a(4, 3);
+                    CropActivity.this.cropView.setAspectRatio(4, 3);
                 } else {
                     Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
                 }
@@ -102,7 +102,7 @@ public class CropActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (CropActivity.this.canCrop(16, 9)) {
-                    CropActivity.this.cropView.a(16, 9);
+                    CropActivity.this.cropView.setAspectRatio(16, 9);
                 } else {
                     Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
                 }
@@ -112,7 +112,7 @@ public class CropActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (CropActivity.this.canCrop(9, 16)) {
-                    CropActivity.this.cropView.a(9, 16);
+                    CropActivity.this.cropView.setAspectRatio(9, 16);
                 } else {
                     Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
                 }
@@ -132,9 +132,9 @@ public class CropActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 CropActivity.this.loadAdRequest();
-                // The result is only handed back when c() is false; otherwise the activity stays
-                // open.
-                if (!CropActivity.this.cropView.c()) {
+                // The result is only handed back when isChangingScale() is false; otherwise the
+                // activity stays open.
+                if (!CropActivity.this.cropView.isChangingScale()) {
                     // The crop goes into the shared static before finish so the caller can read it
                     // once the result arrives.
                     GalleryState.currentBitmap = CropActivity.this.cropView.getCroppedImage();
@@ -169,7 +169,7 @@ public class CropActivity extends AppCompatActivity {
                 if (CropActivity.this.interstitialAd.isLoaded()) {
                     // Finishing happens in onAdClosed, not here.
                     CropActivity.this.interstitialAd.show();
-                } else if (!CropActivity.this.cropView.c()) {
+                } else if (!CropActivity.this.cropView.isChangingScale()) {
                     GalleryState.currentBitmap = CropActivity.this.cropView.getCroppedImage();
                     CropActivity.this.setResult(-1);
                     CropActivity.this.finish();

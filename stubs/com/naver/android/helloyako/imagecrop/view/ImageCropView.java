@@ -22,7 +22,7 @@ public class ImageCropView extends ImageView {
     public void setImageBitmap(Bitmap bm) {
         bitmap = bm;
         super.setImageBitmap(bm);
-        f();
+        resetDisplay();
     }
 
     public Bitmap getViewBitmap() {
@@ -30,20 +30,20 @@ public class ImageCropView extends ImageView {
     }
 
     /** Sets the crop's aspect ratio to width:height. */
-    public void a(int width, int height) {
+    public void setAspectRatio(int width, int height) {
         aspectWidth = width;
         aspectHeight = height;
     }
 
     /** True while a touch gesture is under way. */
-    public boolean c() {
+    public boolean isChangingScale() {
         return touching;
     }
 
     /** Restores the uncropped state: the crop is the whole bitmap again. */
-    public void f() {
+    public void resetDisplay() {
         if (bitmap != null) {
-            a(bitmap.getWidth(), bitmap.getHeight());
+            setAspectRatio(bitmap.getWidth(), bitmap.getHeight());
         }
     }
 
