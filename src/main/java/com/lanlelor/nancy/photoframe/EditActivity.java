@@ -198,8 +198,8 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
                 if (activity.frameBitmaps.size() != 0) {
                     activity.frameGalleryAdapter = activity.new FrameGalleryAdapter(activity, activity);
                 }
-                if (FrameResources.a.length > 0) {
-                    activity.shapeGalleryAdapter = activity.new ShapeGalleryAdapter(activity, activity.getApplicationContext(), FrameResources.a);
+                if (FrameResources.shapeMasks.length > 0) {
+                    activity.shapeGalleryAdapter = activity.new ShapeGalleryAdapter(activity, activity.getApplicationContext(), FrameResources.shapeMasks);
                     activity.shapeRecycler.setAdapter(activity.shapeGalleryAdapter);
                 }
                 activity.copyCurrentBitmap();
@@ -350,7 +350,7 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
     public void deselectImageLayers() {
         for (int i = 0; i < editLayout.getChildCount(); i++) {
             if (editLayout.getChildAt(i) instanceof ImageLayerView) {
-                ((ImageLayerView) editLayout.getChildAt(i)).a();
+                ((ImageLayerView) editLayout.getChildAt(i)).deselect();
             }
         }
     }
@@ -358,7 +358,7 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
     public void deselectDrawableLayers() {
         for (int i = 0; i < editLayout.getChildCount(); i++) {
             if (editLayout.getChildAt(i) instanceof DrawableLayerView) {
-                ((DrawableLayerView) editLayout.getChildAt(i)).a();
+                ((DrawableLayerView) editLayout.getChildAt(i)).deselect();
             }
         }
     }
@@ -372,7 +372,7 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
             {
                 if (editLayout.getChildAt(i) instanceof TextEditable)
                 {
-                    ((TextEditable) editLayout.getChildAt(i)).b();
+                    ((TextEditable) editLayout.getChildAt(i)).deselect();
                 }
             }
             catch (Exception e) {
@@ -493,7 +493,7 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // them by that alpha. The photo must be drawn first. Both bitmaps are width ×
                 // height ARGB_8888, so a 1000 × 800 photo needs about 3.2 MB for the composite
                 // plus 3.2 MB for the mask.
-                maskBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), FrameResources.a[shape].intValue()), width, height, true);
+                maskBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), FrameResources.shapeMasks[shape].intValue()), width, height, true);
                 Canvas canvas = new Canvas(compositeBitmap);
                 // Flag 1 is Paint.ANTI_ALIAS_FLAG.
                 Paint maskPaint = new Paint(1);
@@ -547,15 +547,15 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
             // Image ids run 1, 2, 3 and so on. None of them equals -1, which means no selection.
             imageLayer.setId(imageLayerCount);
             LayerData item = new LayerData();
-            item.a(imageLayer.getImageView());
-            item.b(imageLayerCount);
-            item.c(bitmap);
-            item.b(maskedImage);
-            item.a(shapeIndex);
-            item.a(currentBitmap);
-            // LayerRegistry.b is static. It is searched by view id on every image tap and shape
-            // tap, and emptied in onDestroy.
-            LayerRegistry.b.add(item);
+            item.setImageView(imageLayer.getImageView());
+            item.setId(imageLayerCount);
+            item.setCurrentBitmap(bitmap);
+            item.setMaskedBitmap(maskedImage);
+            item.setShape(shapeIndex);
+            item.setOriginalBitmap(currentBitmap);
+            // LayerRegistry.imageLayers is static. It is searched by view id on every image tap and
+            // shape tap, and emptied in onDestroy.
+            LayerRegistry.imageLayers.add(item);
             hasImageLayer = true;
             resetLayerControls();
             imageLayer.setOnClickListener(new ImageLayerClickListener());
@@ -632,14 +632,14 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
     private void addTextLayer(String text, int textColor, int typePosition, int pattern, boolean isPattern, int shader, boolean isShader) {
         try {
             textLayer = new TextLayerView(this, opacitySeekBar, opacityPanel, navMenu, shapePanel, framePanel);
-            textLayer.settext(text);
-            textLayer.settextcolor(textColor);
+            textLayer.setText(text);
+            textLayer.setTextColor(textColor);
             // The font comes from assets under "style/". A missing file or an index past
             // LayerRegistry.fontNames throws. The catch below then skips the layer, but the textLayer
             // field has already been replaced.
-            textLayer.settypeface(Typeface.createFromAsset(getAssets(), "style/" + LayerRegistry.fontNames[typePosition]));
-            textLayer.b(pattern, isPattern);
-            textLayer.a(shader, isShader);
+            textLayer.setTypeface(Typeface.createFromAsset(getAssets(), "style/" + LayerRegistry.fontNames[typePosition]));
+            textLayer.setPattern(pattern, isPattern);
+            textLayer.setGradient(shader, isShader);
             RelativeLayout.LayoutParams tvLayoutParams = new RelativeLayout.LayoutParams(400, 250);
             // Rule 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE. The box is
             // a fixed 400 × 250 pixels.
@@ -647,8 +647,8 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
             editLayout.addView(textLayer, tvLayoutParams);
             // Post-increment gives the first text layer id 0. Image layers start at 1, because
             // their counter is incremented before setId. Each layer type keeps its own counter, so
-            // ids can repeat across types. Only image layers are entered in LayerRegistry.b, where
-            // ids are looked up.
+            // ids can repeat across types. Only image layers are entered in
+            // LayerRegistry.imageLayers, where ids are looked up.
             textLayer.setId(textLayerCount++);
             hasTextLayer = true;
             layerSelected = false;
@@ -706,12 +706,12 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
             // The loop does not stop at a match. If two entries shared an id, the last one would
             // win.
-            for (int i = 0; i < LayerRegistry.b.size(); i++) {
-                if (LayerRegistry.b.get(i).d() == pnlImage.getId()) {
+            for (int i = 0; i < LayerRegistry.imageLayers.size(); i++) {
+                if (LayerRegistry.imageLayers.get(i).getId() == pnlImage.getId()) {
                     setSelectedLayerId(pnlImage.getId());
-                    LayerData selectedLayerData = LayerRegistry.b.get(i);
-                    currentBitmap = selectedLayerData.e();
-                    selectedLayerResId = selectedLayerData.b();
+                    LayerData selectedLayerData = LayerRegistry.imageLayers.get(i);
+                    currentBitmap = selectedLayerData.getCurrentBitmap();
+                    selectedLayerResId = selectedLayerData.getShape();
                 }
             }
         }
@@ -809,8 +809,8 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     /**
-     * Each tap applies a shape from FrameResources.a to the selected image layer. Every fifteenth
-     * counted tap waits for an interstitial first.
+     * Each tap applies a shape from FrameResources.shapeMasks to the selected image layer. Every
+     * fifteenth counted tap waits for an interstitial first.
      */
     public class ShapeGalleryAdapter extends RecyclerView.Adapter<ShapeGalleryAdapter.ShapeViewHolder>
     {
@@ -836,9 +836,9 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
         @Override
         public void onBindViewHolder(final ShapeViewHolder shapeViewHolder, final int index)
         {
-            // Rows are counted from shapes (FrameResources.a) but thumbnails come from
-            // FrameResources.b, so b must be at least as long as a.
-            Glide.with(context).load(FrameResources.b[index]).into(shapeViewHolder.thumbnail);
+            // Rows are counted from shapes (FrameResources.shapeMasks) but thumbnails come from
+            // FrameResources.shapeThumbnails, which must be at least as long.
+            Glide.with(context).load(FrameResources.shapeThumbnails[index]).into(shapeViewHolder.thumbnail);
             shapeViewHolder.itemView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -875,12 +875,12 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
                                         StyledToast.makeText(EditActivity.this, "Please Add More Shape", StyledToast.DURATION, 0).show();
                                     } else if (activity.layerSelected) {
                                         if (currentLayerId != -1) {
-                                            for (int i = 0; i < LayerRegistry.b.size(); i++) {
-                                                if (LayerRegistry.b.get(i).d() == currentLayerId) {
-                                                    LayerData selectedLayerData = LayerRegistry.b.get(i);
-                                                    LayerRegistry.b.get(i).a(shapeViewHolder.getAdapterPosition());
-                                                    Bitmap maskedImage = activity.applyShapeMask(selectedLayerData.b(), selectedLayerData.a());
-                                                    ImageView layerImage = selectedLayerData.c();
+                                            for (int i = 0; i < LayerRegistry.imageLayers.size(); i++) {
+                                                if (LayerRegistry.imageLayers.get(i).getId() == currentLayerId) {
+                                                    LayerData selectedLayerData = LayerRegistry.imageLayers.get(i);
+                                                    LayerRegistry.imageLayers.get(i).setShape(shapeViewHolder.getAdapterPosition());
+                                                    Bitmap maskedImage = activity.applyShapeMask(selectedLayerData.getShape(), selectedLayerData.getOriginalBitmap());
+                                                    ImageView layerImage = selectedLayerData.getImageView();
                                                     layerImage.setImageBitmap(maskedImage);
                                                     // Drawable.setAlpha takes 0 to 255. The seek bar
                                                     // progress is passed through unchanged.
@@ -921,12 +921,12 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
                                         StyledToast.makeText(EditActivity.this, "Please Add More Shape", StyledToast.DURATION, 0).show();
                                     } else if (activity.layerSelected) {
                                         if (currentLayerId != -1) {
-                                            for (int i2 = 0; i2 < LayerRegistry.b.size(); i2++) {
-                                                if (LayerRegistry.b.get(i2).d() == currentLayerId) {
-                                                    LayerData selectedLayerData = LayerRegistry.b.get(i2);
-                                                    LayerRegistry.b.get(i2).a(shapeViewHolder.getAdapterPosition());
-                                                    Bitmap maskedImage = activity.applyShapeMask(selectedLayerData.b(), selectedLayerData.a());
-                                                    ImageView layerImage = selectedLayerData.c();
+                                            for (int i2 = 0; i2 < LayerRegistry.imageLayers.size(); i2++) {
+                                                if (LayerRegistry.imageLayers.get(i2).getId() == currentLayerId) {
+                                                    LayerData selectedLayerData = LayerRegistry.imageLayers.get(i2);
+                                                    LayerRegistry.imageLayers.get(i2).setShape(shapeViewHolder.getAdapterPosition());
+                                                    Bitmap maskedImage = activity.applyShapeMask(selectedLayerData.getShape(), selectedLayerData.getOriginalBitmap());
+                                                    ImageView layerImage = selectedLayerData.getImageView();
                                                     layerImage.setImageBitmap(maskedImage);
 
                                                     layerImage.getBackground().setAlpha(activity.opacitySeekBar.getProgress());
@@ -972,13 +972,13 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
                                 StyledToast.makeText(EditActivity.this, "Please Add More Shape", StyledToast.DURATION, 0).show();
                             } else if (activity.layerSelected) {
                                 if (currentLayerId != -1) {
-                                    for (int i = 0; i < LayerRegistry.b.size(); i++) {
-                                        if (LayerRegistry.b.get(i).d() == currentLayerId) {
-                                            LayerData selectedLayerData = LayerRegistry.b.get(i);
-                                            LayerRegistry.b.get(i).a(shapeViewHolder.getAdapterPosition());
+                                    for (int i = 0; i < LayerRegistry.imageLayers.size(); i++) {
+                                        if (LayerRegistry.imageLayers.get(i).getId() == currentLayerId) {
+                                            LayerData selectedLayerData = LayerRegistry.imageLayers.get(i);
+                                            LayerRegistry.imageLayers.get(i).setShape(shapeViewHolder.getAdapterPosition());
 
-                                            Bitmap maskedImage = activity.applyShapeMask(selectedLayerData.b(), selectedLayerData.a());
-                                            ImageView layerImage = selectedLayerData.c();
+                                            Bitmap maskedImage = activity.applyShapeMask(selectedLayerData.getShape(), selectedLayerData.getOriginalBitmap());
+                                            ImageView layerImage = selectedLayerData.getImageView();
                                             layerImage.setImageBitmap(maskedImage);
 
                                             layerImage.getBackground().setAlpha(activity.opacitySeekBar.getProgress());
@@ -1201,7 +1201,7 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
         for (int tumbnail : frameResIds)
         {
             currentFrameItem = new FrameItem();
-            currentFrameItem.a(tumbnail);
+            currentFrameItem.setDrawableId(tumbnail);
             frameItems.add(currentFrameItem);
         }
 
@@ -1212,10 +1212,11 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cleanup runs only when the registry has entries. LayerRegistry.b is static, so clearing
-        // it keeps a later EditActivity from matching ids against views that no longer exist.
-        if (LayerRegistry.b.size() != 0) {
-            LayerRegistry.b.clear();
+        // Cleanup runs only when the registry has entries. LayerRegistry.imageLayers is static, so
+        // clearing it keeps a later EditActivity from matching ids against views that no longer
+        // exist.
+        if (LayerRegistry.imageLayers.size() != 0) {
+            LayerRegistry.imageLayers.clear();
             frameBitmaps.clear();
             currentBitmap = null;
             originalBitmap = null;

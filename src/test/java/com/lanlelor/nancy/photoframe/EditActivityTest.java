@@ -40,7 +40,7 @@ import java.util.Collections;
 public class EditActivityTest {
     @Before
     public void clearRegistry() {
-        LayerRegistry.b.clear();
+        LayerRegistry.imageLayers.clear();
     }
 
     static EditActivity startEditor(Bitmap photo) throws InterruptedException {
@@ -70,8 +70,8 @@ public class EditActivityTest {
         Bitmap masked = layerBitmap(activity, 1);
         assertEquals(0, Color.alpha(masked.getPixel(2, 2)));
         assertEquals(Color.RED, masked.getPixel(60, 100));
-        assertEquals(0, LayerRegistry.b.get(0).b());
-        assertEquals(1, LayerRegistry.b.get(0).d());
+        assertEquals(0, LayerRegistry.imageLayers.get(0).getShape());
+        assertEquals(1, LayerRegistry.imageLayers.get(0).getId());
     }
 
     @Test
@@ -87,7 +87,7 @@ public class EditActivityTest {
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
         assertEquals(3, activity.editLayout.getChildCount());
         assertEquals(100, layerBitmap(activity, 2).getWidth());
-        assertEquals(2, LayerRegistry.b.get(1).d());
+        assertEquals(2, LayerRegistry.imageLayers.get(1).getId());
     }
 
     @Test
@@ -113,7 +113,7 @@ public class EditActivityTest {
         assertEquals(255, Color.alpha(layerBitmap(activity, 1).getPixel(160, 160)));
         tapItem(activity.shapeRecycler, 1);
         assertEquals(0, Color.alpha(layerBitmap(activity, 1).getPixel(160, 160)));
-        assertEquals(1, LayerRegistry.b.get(0).b());
+        assertEquals(1, LayerRegistry.imageLayers.get(0).getShape());
 
         for (int tap = 2; tap <= 14; tap++) {
             tapItem(activity.shapeRecycler, 1);

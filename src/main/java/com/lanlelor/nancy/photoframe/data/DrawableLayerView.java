@@ -84,7 +84,7 @@ public class DrawableLayerView extends FrameLayout {
         ViewGroup parent = (ViewGroup) getParent();
         for (int i = 0; i < parent.getChildCount(); i++) {
             if (parent.getChildAt(i) instanceof DrawableLayerView) {
-                ((DrawableLayerView) parent.getChildAt(i)).a();
+                ((DrawableLayerView) parent.getChildAt(i)).deselect();
             }
         }
         setBackgroundColor(SELECTED_COLOR);
@@ -110,7 +110,7 @@ public class DrawableLayerView extends FrameLayout {
     }
 
     /** Deselects this layer. */
-    public void a() {
+    public void deselect() {
         setBackgroundColor(Color.TRANSPARENT);
     }
 }

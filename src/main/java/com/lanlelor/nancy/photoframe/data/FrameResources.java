@@ -18,7 +18,7 @@ public class FrameResources {
     public static Integer[] gradSmileys = {R.drawable.sticker_grad1, R.drawable.sticker_grad2, R.drawable.sticker_grad3};
     public static Integer[] festSmileys = {R.drawable.sticker_fest1, R.drawable.sticker_fest2, R.drawable.sticker_fest3};
     /** Shape masks: a photo keeps its pixels where the mask is opaque. */
-    public static Integer[] a = {R.drawable.shape_circle, R.drawable.shape_diamond, R.drawable.shape_triangle, R.drawable.shape_heart};
+    public static Integer[] shapeMasks = {R.drawable.shape_circle, R.drawable.shape_diamond, R.drawable.shape_triangle, R.drawable.shape_heart};
     /** Thumbnails of the shape masks, in the same order. */
-    public static Integer[] b = {R.drawable.thumb_circle, R.drawable.thumb_diamond, R.drawable.thumb_triangle, R.drawable.thumb_heart};
+    public static Integer[] shapeThumbnails = {R.drawable.thumb_circle, R.drawable.thumb_diamond, R.drawable.thumb_triangle, R.drawable.thumb_heart};
 }

@@ -14,48 +14,48 @@ public class LayerData {
     private Bitmap current;
     private Bitmap masked;
 
-    public void a(ImageView imageView) {
+    public void setImageView(ImageView imageView) {
         this.imageView = imageView;
     }
 
-    public ImageView c() {
+    public ImageView getImageView() {
         return imageView;
     }
 
-    public void b(int id) {
+    public void setId(int id) {
         this.id = id;
     }
 
-    public int d() {
+    public int getId() {
         return id;
     }
 
-    public void a(int shape) {
+    public void setShape(int shape) {
         this.shape = shape;
     }
 
-    public int b() {
+    public int getShape() {
         return shape;
     }
 
     /** The unmasked photo. */
-    public void a(Bitmap original) {
+    public void setOriginalBitmap(Bitmap original) {
         this.original = original;
     }
 
-    public Bitmap a() {
+    public Bitmap getOriginalBitmap() {
         return original;
     }
 
-    public void c(Bitmap current) {
+    public void setCurrentBitmap(Bitmap current) {
         this.current = current;
     }
 
-    public Bitmap e() {
+    public Bitmap getCurrentBitmap() {
         return current;
     }
 
-    public void b(Bitmap masked) {
+    public void setMaskedBitmap(Bitmap masked) {
         this.masked = masked;
     }
 }

@@ -14,7 +14,7 @@ public class LayerRegistry {
     /** Font files under assets/style/; a text layer's typeface position indexes this array. */
     public static String[] fontNames = {"DejaVuSans-ExtraLight.ttf", "DejaVuSerif.ttf", "DejaVuSansMono.ttf"};
     /** Entries of the image layers, looked up by their view ids. */
-    public static ArrayList<LayerData> b = new ArrayList<>();
+    public static ArrayList<LayerData> imageLayers = new ArrayList<>();
 
     /** Decodes a drawable scaled down by a power of two, no smaller than width x height. */
     public static Bitmap decodeSampledBitmap(Resources resources, int id, int width, int height) {

@@ -6,7 +6,7 @@ package com.lanlelor.nancy.photoframe.model;
 public class FrameItem {
     private int drawableId;
 
-    public void a(int drawableId) {
+    public void setDrawableId(int drawableId) {
         this.drawableId = drawableId;
     }
 

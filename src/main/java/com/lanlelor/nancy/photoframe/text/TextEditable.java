@@ -5,5 +5,5 @@ package com.lanlelor.nancy.photoframe.text;
  */
 public interface TextEditable {
     /** Deselects the layer. */
-    void b();
+    void deselect();
 }

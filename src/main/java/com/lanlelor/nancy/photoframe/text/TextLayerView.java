@@ -29,20 +29,20 @@ public class TextLayerView extends DrawableLayerView implements TextEditable {
         return (TextView) getChildAt(0);
     }
 
-    public void settext(String text) {
+    public void setText(String text) {
         getTextView().setText(text);
     }
 
-    public void settextcolor(int color) {
+    public void setTextColor(int color) {
         getTextView().setTextColor(color);
     }
 
-    public void settypeface(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         getTextView().setTypeface(typeface);
     }
 
     /** Fills the text with pattern number {@code pattern} of LayerRegistry.patterns. */
-    public void b(int pattern, boolean isPattern) {
+    public void setPattern(int pattern, boolean isPattern) {
         if (isPattern) {
             getTextView().getPaint().setShader(new BitmapShader(BitmapFactory.decodeResource(getResources(),
                     LayerRegistry.patterns.get(pattern).getDrawableId()), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
@@ -50,7 +50,7 @@ public class TextLayerView extends DrawableLayerView implements TextEditable {
     }
 
     /** Fills the text with gradient number {@code shader}, numbered as AddtextActivity's buttons. */
-    public void a(int shader, boolean isShader) {
+    public void setGradient(int shader, boolean isShader) {
         if (isShader) {
             int[][] gradients = {GradientColors.getRainbowColors(), GradientColors.getYellowOrangeColors(),
                     GradientColors.getRedBlueColors(), GradientColors.getOrangePinkColors(), GradientColors.getTealGreyColors(),
@@ -60,10 +60,5 @@ public class TextLayerView extends DrawableLayerView implements TextEditable {
                     GradientColors.getTealLightBlueColors(), GradientColors.getCyanLightGreenColors()};
             getTextView().getPaint().setShader(new LinearGradient(0f, 0f, 0f, 150f, gradients[shader], null, Shader.TileMode.MIRROR));
         }
-    }
-
-    @Override
-    public void b() {
-        a();
     }
 }
