@@ -194,7 +194,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
     class CancelClickListener implements DialogInterface.OnClickListener {
 
-        CancelClickListener(AddtextActivity cld_AddTextActivity) {
+        CancelClickListener(AddtextActivity activity) {
         }
 
         @Override
@@ -207,8 +207,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
         final AddtextActivity activity;
 
-        OkClickListener(AddtextActivity cld_AddTextActivity) {
-            activity = cld_AddTextActivity;
+        OkClickListener(AddtextActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -397,8 +397,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     class ColorSwatchListener implements View.OnClickListener {
         final AddtextActivity activity;
 
-        ColorSwatchListener(AddtextActivity cld_AddTextActivity) {
-            activity = cld_AddTextActivity;
+        ColorSwatchListener(AddtextActivity activity) {
+            this.activity = activity;
         }
 
         @Override

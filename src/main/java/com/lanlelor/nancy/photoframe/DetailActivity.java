@@ -42,7 +42,7 @@ public class DetailActivity extends AppCompatActivity {
      * failure toast instead of the success toast.
      */
     private void setWallpaper(String path) {
-        WallpaperManager instance = WallpaperManager.getInstance(this);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
@@ -52,9 +52,9 @@ public class DetailActivity extends AppCompatActivity {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             // BitmapFactory returns null when the file cannot be decoded.
-            Bitmap decodeFile = BitmapFactory.decodeFile(path, options);
-            instance.setBitmap(decodeFile);
-            instance.suggestDesiredDimensions(width / 2, height / 2);
+            Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+            wallpaperManager.setBitmap(bitmap);
+            wallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
             StyledToast.makeText(this, "Wallpaper Set Successfully", StyledToast.DURATION, 1).show();
         } catch (IOException e) {
             e.printStackTrace();

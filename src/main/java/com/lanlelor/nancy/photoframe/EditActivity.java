@@ -308,11 +308,11 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
             public void onClick(View view) {
                 Log.d("TAG", "Confirm menu Clicked...");
                 AlertDialog.Builder builder = new AlertDialog.Builder(EditActivity.this);
-                View view2 = LayoutInflater.from(EditActivity.this).inflate(R.layout.native_dialoglayout, null);
-                TextView textView = view2.findViewById(R.id.txt_titleMessage);
-                ((TextView) view2.findViewById(R.id.txt_titleAlert)).setText(R.string.native_confirmationtitle);
+                View dialogView = LayoutInflater.from(EditActivity.this).inflate(R.layout.native_dialoglayout, null);
+                TextView textView = dialogView.findViewById(R.id.txt_titleMessage);
+                ((TextView) dialogView.findViewById(R.id.txt_titleAlert)).setText(R.string.native_confirmationtitle);
                 textView.setText(R.string.native_confirmmessage);
-                builder.setView(view2);
+                builder.setView(dialogView);
                 builder.setCancelable(false);
                 builder.setPositiveButton("YES", new ConfirmDialogListener(EditActivity.this));
                 builder.setNegativeButton("CANCEL", new CancelDialogListener());
@@ -744,9 +744,9 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
      * The argument is used as a drawable resource id, not a list position.
      */
     @Override
-    public void onIndexSelected(int frameIndex)
+    public void onIndexSelected(int frameResId)
     {
-        frameImage.setImageResource(frameIndex);
+        frameImage.setImageResource(frameResId);
     }
 
 
@@ -1106,11 +1106,11 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
             case R.id.btn_confirmNAVMENU:
                 Log.d("TAG", "Confirm menu Clicked...");
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View view2 = LayoutInflater.from(this).inflate(R.layout.native_dialoglayout, null);
-                TextView textView = view2.findViewById(R.id.txt_titleMessage);
-                ((TextView) view2.findViewById(R.id.txt_titleAlert)).setText(R.string.native_confirmationtitle);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.native_dialoglayout, null);
+                TextView textView = dialogView.findViewById(R.id.txt_titleMessage);
+                ((TextView) dialogView.findViewById(R.id.txt_titleAlert)).setText(R.string.native_confirmationtitle);
                 textView.setText(R.string.native_confirmmessage);
-                builder.setView(view2);
+                builder.setView(dialogView);
                 builder.setCancelable(false);
                 builder.setPositiveButton("YES", new ConfirmDialogListener(this));
                 builder.setNegativeButton("CANCEL", new CancelDialogListener());
@@ -1198,10 +1198,10 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
         frameListAdapter = new FrameAdapter(frameItems, this, this);
         // frameListAdapter already holds frameItems, so filling the list here, before setAdapter,
         // is enough for the items to show without a change notification.
-        for (int tumbnail : frameResIds)
+        for (int frameResId : frameResIds)
         {
             currentFrameItem = new FrameItem();
-            currentFrameItem.setDrawableId(tumbnail);
+            currentFrameItem.setDrawableId(frameResId);
             frameItems.add(currentFrameItem);
         }
 

@@ -52,7 +52,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
      * File last saved for the current filter state, or null when the preview has changed since.
      * Share and wallpaper reuse it when set, and save again first when null.
      */
-    File f = null;
+    File savedFile = null;
     private InterstitialAd interstitialAd;
 
 
@@ -62,11 +62,11 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Reads the image back from f, so f must point to a file that has already been written; with
-     * no saved file there is nothing to set.
+     * Reads the image back from savedFile, so savedFile must point to a file that has already been
+     * written; with no saved file there is nothing to set.
      */
     private void setAsWallpaper() {
-        if (f == null) {
+        if (savedFile == null) {
             return;
         }
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
@@ -79,7 +79,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
 
         try {
             String wallTitle = "Set Wallpaper";
-            wallpaperManager.setBitmap(MediaStore.Images.Media.getBitmap(SharingActivity.this.getContentResolver(), Uri.fromFile(f)));
+            wallpaperManager.setBitmap(MediaStore.Images.Media.getBitmap(SharingActivity.this.getContentResolver(), Uri.fromFile(savedFile)));
             // Hint is half the screen size, e.g. a 1080x2340 display suggests 540x1170.
             wallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
 
@@ -162,7 +162,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Runs on the UI thread and dismisses the dialog on every path before returning, so callers
-     * can use f right after. The dialog's 0-100 bar is never advanced.
+     * can use savedFile right after. The dialog's 0-100 bar is never advanced.
      */
     private void saveImage()
     {
@@ -187,9 +187,9 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
             // earlier creation moves on to the next free number, so no save replaces another.
             int rand = new Random().nextInt(1000);
             String fName = "Image-" + rand + ".jpg";
-            f = new File(buffFolder, fName);
-            while (f.exists()) {
-                f = new File(buffFolder, "Image-" + ++rand + ".jpg");
+            savedFile = new File(buffFolder, fName);
+            while (savedFile.exists()) {
+                savedFile = new File(buffFolder, "Image-" + ++rand + ".jpg");
             }
 
             // The output has the view's pixel size, not the source bitmap's, and includes the
@@ -200,7 +200,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
             Canvas c = new Canvas(bitmap);
             previewImage.draw(c);
 
-            try (FileOutputStream stream = new FileOutputStream(f)) {
+            try (FileOutputStream stream = new FileOutputStream(savedFile)) {
                 // Quality 95 of 100.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
 
@@ -209,11 +209,11 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
 
                 progressDialog.dismiss();
                 // for get in gallery
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(savedFile)));
                 StyledToast.makeText(SharingActivity.this, "Successfully Saved!!!.", StyledToast.DURATION, 1).show();
             } catch (Exception e) {
                 // The file was not written, so share and wallpaper must not use it.
-                f = null;
+                savedFile = null;
                 progressDialog.dismiss();
                 e.printStackTrace();
                 StyledToast.makeText(SharingActivity.this, "Saving Failed!!.Please Try Again!!!", StyledToast.DURATION, 3).show();
@@ -247,9 +247,9 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
 
             int rand = new Random().nextInt(1000);
             String fName = "Image-" + rand + ".jpg";
-            f = new File(buffFolder, fName);
-            while (f.exists()) {
-                f = new File(buffFolder, "Image-" + ++rand + ".jpg");
+            savedFile = new File(buffFolder, fName);
+            while (savedFile.exists()) {
+                savedFile = new File(buffFolder, "Image-" + ++rand + ".jpg");
             }
 
             Bitmap bitmap = Bitmap.createBitmap(previewImage.getWidth(),
@@ -257,7 +257,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
             Canvas c = new Canvas(bitmap);
             previewImage.draw(c);
 
-            try (FileOutputStream stream = new FileOutputStream(f)) {
+            try (FileOutputStream stream = new FileOutputStream(savedFile)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream);
 
                 stream.flush();
@@ -265,13 +265,13 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
 
                 progressDialog.dismiss();
                 // for get in gallery
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(savedFile)));
                 StyledToast.makeText(SharingActivity.this, "Successfully Saved!!!.", StyledToast.DURATION, 1).show();
 
                 startActivity(new Intent(SharingActivity.this, MyCreationActivity.class));
             } catch (Exception e) {
                 // The file was not written, so share and wallpaper must not use it.
-                f = null;
+                savedFile = null;
                 progressDialog.dismiss();
                 e.printStackTrace();
                 StyledToast.makeText(SharingActivity.this, "Saving Failed!!.Please Try Again!!!", StyledToast.DURATION, 3).show();
@@ -292,83 +292,83 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Each tap clears f because the saved file no longer matches the new filter. The next share or
-     * wallpaper action then saves again.
+     * Each tap clears savedFile because the saved file no longer matches the new filter. The next
+     * share or wallpaper action then saves again.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ef_original:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyIdentity(previewImage);
                 break;
             case R.id.ef1:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyGrayscale(previewImage);
                 break;
             case R.id.ef2:
-                f = null;
+                savedFile = null;
                 ColorFilters.applySepia(previewImage);
                 break;
             case R.id.ef4:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyHighContrast(previewImage);
                 break;
             case R.id.ef5:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyContrast(previewImage);
                 break;
             case R.id.ef6:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyBrighten(previewImage);
                 break;
             case R.id.ef7:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyBrightenTint(previewImage);
                 break;
             case R.id.ef8:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyNegative(previewImage);
                 break;
             case R.id.ef9:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyDarken(previewImage);
                 break;
             // effects handlers (14-22)
             case R.id.ef14:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyBoost(previewImage);
                 break;
             case R.id.ef15:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyWarmGlow(previewImage);
                 break;
             case R.id.ef16:
-                f = null;
+                savedFile = null;
                 ColorFilters.applySoftWarm(previewImage);
                 break;
             case R.id.ef17:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyGoldenHour(previewImage);
                 break;
             case R.id.ef18:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyCoolFade(previewImage);
                 break;
             case R.id.ef19:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyFadedBlue(previewImage);
                 break;
             case R.id.ef20:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyPastel(previewImage);
                 break;
             case R.id.ef21:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyMuted(previewImage);
                 break;
             case R.id.ef22:
-                f = null;
+                savedFile = null;
                 ColorFilters.applyCyanTint(previewImage);
                 break;
         }
@@ -404,24 +404,24 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
                 // default VM policy so file:// URIs may be shared
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
-                // A non-null f is a file already saved with the current filter, so it is sent
-                // without writing a new copy.
-                if (f != null) {
+                // A non-null savedFile is a file already saved with the current filter, so it is
+                // sent without writing a new copy.
+                if (savedFile != null) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Created By :- http://play.google.com/store/apps/details?id=" + getPackageName());
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(savedFile));
                     startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 } else {
                     saveImage();
                     // Nothing was saved (storage unmounted or the write failed): nothing to share.
-                    if (f == null) {
+                    if (savedFile == null) {
                         return;
                     }
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Created By :- http://play.google.com/store/apps/details?id=" + getPackageName());
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(savedFile));
                     startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 }
 
@@ -442,7 +442,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
                 effectLayout.setVisibility(View.GONE);
                 // Same save-then-apply steps as the direct path in the wallpaper click handler,
                 // run once the ad is dismissed.
-                if (f != null) {
+                if (savedFile != null) {
                     setAsWallpaper();
                 } else {
                     saveImage();
@@ -477,7 +477,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
                     interstitialAd.show();
                 } else {
                     effectLayout.setVisibility(View.GONE);
-                    if (f != null) {
+                    if (savedFile != null) {
                         setAsWallpaper();
                     } else {
                         saveImage();

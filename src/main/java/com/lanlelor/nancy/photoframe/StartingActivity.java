@@ -209,8 +209,8 @@ public class StartingActivity extends AppCompatActivity {
     private boolean checkPermissions() {
         int readPermissionResult = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         int writePermissionResult = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int readPermissionWallpaper = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER");
-        int readPermissionWallpaper2 = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER_HINTS");
+        int wallpaperPermissionResult = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER");
+        int wallpaperHintsPermissionResult = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER_HINTS");
         List list = new ArrayList();
         if (writePermissionResult != 0) {
             list.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -218,10 +218,10 @@ public class StartingActivity extends AppCompatActivity {
         if (readPermissionResult != 0) {
             list.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (readPermissionWallpaper != 0) {
+        if (wallpaperPermissionResult != 0) {
             list.add("android.permission.SET_WALLPAPER");
         }
-        if (readPermissionWallpaper2 != 0) {
+        if (wallpaperHintsPermissionResult != 0) {
             list.add("android.permission.SET_WALLPAPER_HINTS");
         }
         if (list.isEmpty()) {

@@ -79,7 +79,7 @@ public class SharingActivityTest {
 
         activity.findViewById(R.id.ef1).performClick();
         activity.downloadButton.performClick();
-        Bitmap saved = BitmapFactory.decodeFile(activity.f.getPath());
+        Bitmap saved = BitmapFactory.decodeFile(activity.savedFile.getPath());
         int pixel = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
         assertEquals(Color.red(pixel), Color.green(pixel), 2);
         assertEquals(Color.red(pixel), Color.blue(pixel), 2);
@@ -90,11 +90,11 @@ public class SharingActivityTest {
     public void downloadSavesAJpegAndOpensMyCreations() {
         SharingActivity activity = start();
         activity.downloadButton.performClick();
-        assertEquals(folder(), activity.f.getParentFile());
-        assertTrue(activity.f.getName().matches("Image-\\d+\\.jpg"));
+        assertEquals(folder(), activity.savedFile.getParentFile());
+        assertTrue(activity.savedFile.getName().matches("Image-\\d+\\.jpg"));
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(activity.f.getPath(), options);
+        BitmapFactory.decodeFile(activity.savedFile.getPath(), options);
         assertEquals("image/jpeg", options.outMimeType);
         assertEquals(MyCreationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -105,14 +105,14 @@ public class SharingActivityTest {
         SharingActivity activity = start();
         activity.downloadButton.performClick();
         assertEquals("Select Storage SDcard!!", ShadowToast.getTextOfLatestToast());
-        assertNull(activity.f);
+        assertNull(activity.savedFile);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.shareButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         activity.wallpaperButton.performClick();
         Host.idle();
-        assertNull(activity.f);
+        assertNull(activity.savedFile);
         assertNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
@@ -128,18 +128,18 @@ public class SharingActivityTest {
         for (int i = 0; i < 1000; i++) {
             assertEquals(0, new File(folder(), "Image-" + i + ".jpg").length());
         }
-        assertTrue(activity.f.length() > 0);
+        assertTrue(activity.savedFile.length() > 0);
     }
 
     @Test
     public void shareSavesFirstThenOffersTheFile() {
         SharingActivity activity = start();
         activity.shareButton.performClick();
-        assertTrue(activity.f.exists());
+        assertTrue(activity.savedFile.exists());
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
-        assertEquals(Uri.fromFile(activity.f), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(activity.savedFile), share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
@@ -147,9 +147,9 @@ public class SharingActivityTest {
         SharingActivity activity = start();
         assertTrue(activity.wallpaperButton.isEnabled());
         activity.wallpaperButton.performClick();
-        assertNull(activity.f);
+        assertNull(activity.savedFile);
         Host.idle();
-        assertNotNull(activity.f);
+        assertNotNull(activity.savedFile);
         assertEquals("Set Wallpaper", ShadowToast.getTextOfLatestToast());
         assertNotNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertFalse(activity.isFinishing());
