@@ -73,8 +73,7 @@ public class CropActivity extends AppCompatActivity {
                 if (CropActivity.this.canCrop(1, 1)) {
                     CropActivity.this.cropView.setAspectRatio(1, 1);
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
+                    Toast.makeText(CropActivity.this, R.string.can_not_crop, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -84,7 +83,7 @@ public class CropActivity extends AppCompatActivity {
                 if (CropActivity.this.canCrop(3, 4)) {
                     CropActivity.this.cropView.setAspectRatio(3, 4);
                 } else {
-                    Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
+                    Toast.makeText(CropActivity.this, R.string.can_not_crop, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -94,7 +93,7 @@ public class CropActivity extends AppCompatActivity {
                 if (CropActivity.this.canCrop(4, 3)) {
                     CropActivity.this.cropView.setAspectRatio(4, 3);
                 } else {
-                    Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
+                    Toast.makeText(CropActivity.this, R.string.can_not_crop, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -104,7 +103,7 @@ public class CropActivity extends AppCompatActivity {
                 if (CropActivity.this.canCrop(16, 9)) {
                     CropActivity.this.cropView.setAspectRatio(16, 9);
                 } else {
-                    Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
+                    Toast.makeText(CropActivity.this, R.string.can_not_crop, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -114,7 +113,7 @@ public class CropActivity extends AppCompatActivity {
                 if (CropActivity.this.canCrop(9, 16)) {
                     CropActivity.this.cropView.setAspectRatio(9, 16);
                 } else {
-                    Toast.makeText(CropActivity.this, R.string.can_not_crop, 0).show();
+                    Toast.makeText(CropActivity.this, R.string.can_not_crop, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -138,8 +137,7 @@ public class CropActivity extends AppCompatActivity {
                     // The crop goes into the shared static before finish so the caller can read it
                     // once the result arrives.
                     GalleryState.currentBitmap = CropActivity.this.cropView.getCroppedImage();
-                    // -1 is RESULT_OK.
-                    CropActivity.this.setResult(-1);
+                    CropActivity.this.setResult(RESULT_OK);
                     CropActivity.this.finish();
                 }
             }
@@ -171,7 +169,7 @@ public class CropActivity extends AppCompatActivity {
                     CropActivity.this.interstitialAd.show();
                 } else if (!CropActivity.this.cropView.isChangingScale()) {
                     GalleryState.currentBitmap = CropActivity.this.cropView.getCroppedImage();
-                    CropActivity.this.setResult(-1);
+                    CropActivity.this.setResult(RESULT_OK);
                     CropActivity.this.finish();
                 }
             }

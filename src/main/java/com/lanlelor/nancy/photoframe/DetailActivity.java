@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -84,9 +85,8 @@ public class DetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(DetailActivity.this);
-                // Feature 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
-                dialog.setFeatureDrawableResource(1, R.drawable.delete);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setFeatureDrawableResource(Window.FEATURE_NO_TITLE, R.drawable.delete);
                 dialog.setContentView(R.layout.custom_dialog);
                 dialog.setTitle("Delete File...");
                 dialog.setCancelable(true);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -21,6 +22,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -275,7 +277,7 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
                     shapePanel.setVisibility(View.VISIBLE);
                 } else
                 {
-                    StyledToast.makeText(EditActivity.this, "Please Tap to Select Image", StyledToast.DURATION, 2).show();
+                    StyledToast.makeText(EditActivity.this, "Please Tap to Select Image", StyledToast.DURATION, StyledToast.TYPE_WARNING).show();
                 }
             }
         });
@@ -495,8 +497,7 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // plus 3.2 MB for the mask.
                 maskBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), FrameResources.shapeMasks[shape].intValue()), width, height, true);
                 Canvas canvas = new Canvas(compositeBitmap);
-                // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-                Paint maskPaint = new Paint(1);
+                Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                 canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
                 canvas.drawBitmap(maskBitmap, 0.0f, 0.0f, maskPaint);
@@ -520,9 +521,8 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
         if (bgDrawable != null) {
             bgDrawable.draw(canvas);
         } else {
-            // -1 as an ARGB int is 0xFFFFFFFF, opaque white. Transparent areas of the export come
-            // out white when the layout has no background.
-            canvas.drawColor(-1);
+            // Transparent areas of the export come out white when the layout has no background.
+            canvas.drawColor(Color.WHITE);
         }
         view.draw(canvas);
         return bitmap;
@@ -641,9 +641,8 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
             textLayer.setPattern(pattern, isPattern);
             textLayer.setGradient(shader, isShader);
             RelativeLayout.LayoutParams tvLayoutParams = new RelativeLayout.LayoutParams(400, 250);
-            // Rule 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE. The box is
-            // a fixed 400 × 250 pixels.
-            tvLayoutParams.addRule(13, -1);
+            // The box is a fixed 400 × 250 pixels.
+            tvLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             editLayout.addView(textLayer, tvLayoutParams);
             // Post-increment gives the first text layer id 0. Image layers start at 1, because
             // their counter is incremented before setId. Each layer type keeps its own counter, so
@@ -1129,7 +1128,7 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
                     navMenu.setVisibility(View.GONE);
                     shapePanel.setVisibility(View.VISIBLE);
                 } else {
-                    StyledToast.makeText(EditActivity.this, "Please Tap to Select Image", StyledToast.DURATION, 2).show();
+                    StyledToast.makeText(EditActivity.this, "Please Tap to Select Image", StyledToast.DURATION, StyledToast.TYPE_WARNING).show();
                 }
                 break;
             case R.id.btn_stickerNAVMENU:
@@ -1163,9 +1162,7 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, used for both the flags and the
-        // mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_edit);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interad));

@@ -2,6 +2,7 @@ package com.lanlelor.nancy.photoframe;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -61,10 +62,10 @@ public class MyCreationActivity extends AppCompatActivity {
 
     // Scans the saved images, asking for storage read permission first where it is needed.
     private void checkPermission() {
-        // Below API 23 the permission is granted at install time; 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        // Below API 23 the permission is granted at install time.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             scanImages();
-        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 is the one onRequestPermissionsResult checks.
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
@@ -112,12 +113,12 @@ public class MyCreationActivity extends AppCompatActivity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
             // grantResults can be empty when the request is interrupted. A grant rebuilds the grid
             // from a new scan; a denial asks again only while the system still shows the prompt.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setupGridView();
             } else if (shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);

@@ -221,7 +221,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
 
         } else {
             progressDialog.dismiss();
-            StyledToast.makeText(SharingActivity.this, "Select Storage SDcard!!", StyledToast.DURATION, 2).show();
+            StyledToast.makeText(SharingActivity.this, "Select Storage SDcard!!", StyledToast.DURATION, StyledToast.TYPE_WARNING).show();
         }
     }
 
@@ -279,7 +279,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnClickLi
 
         } else {
             progressDialog.dismiss();
-            StyledToast.makeText(SharingActivity.this, "Select Storage SDcard!!", StyledToast.DURATION, 2).show();
+            StyledToast.makeText(SharingActivity.this, "Select Storage SDcard!!", StyledToast.DURATION, StyledToast.TYPE_WARNING).show();
         }
     }
 

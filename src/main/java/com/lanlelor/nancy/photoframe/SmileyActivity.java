@@ -112,9 +112,8 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
                     Intent intent = new Intent();
                     intent.putExtra("CATAGORY_NAME", category);
                     intent.putExtra("SELECT_SMILEY_POSITION", selectedPosition);
-                    // -1 is RESULT_OK. The extra keys, spelled as written, are what the caller
-                    // must read back.
-                    SmileyActivity.this.setResult(-1, intent);
+                    // The extra keys, spelled as written, are what the caller must read back.
+                    SmileyActivity.this.setResult(RESULT_OK, intent);
                     SmileyActivity.this.finish();
 
                 } else {

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -61,7 +62,7 @@ public class StartingActivity extends AppCompatActivity {
         // call.
         ButterKnife.bind(this);
         // Runtime permissions are requested from API 23, where they exist.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermissions();
         }
 
@@ -106,14 +107,14 @@ public class StartingActivity extends AppCompatActivity {
     }
 
     @Override
-    @TargetApi(27)
+    @TargetApi(Build.VERSION_CODES.O_MR1)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // In request code 6, 0 is PERMISSION_GRANTED. A grant shares the launcher icon; a denial
-        // on API 27 and below asks for read access again.
+        // In request code 6, a grant shares the launcher icon; a denial on API 27 and below asks
+        // for read access again.
         if (requestCode == 6) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareAppIcon();
-            } else if (Build.VERSION.SDK_INT <= 27 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 6);
             }
         }
@@ -212,16 +213,16 @@ public class StartingActivity extends AppCompatActivity {
         int wallpaperPermissionResult = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER");
         int wallpaperHintsPermissionResult = ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER_HINTS");
         List list = new ArrayList();
-        if (writePermissionResult != 0) {
+        if (writePermissionResult != PackageManager.PERMISSION_GRANTED) {
             list.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (readPermissionResult != 0) {
+        if (readPermissionResult != PackageManager.PERMISSION_GRANTED) {
             list.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (wallpaperPermissionResult != 0) {
+        if (wallpaperPermissionResult != PackageManager.PERMISSION_GRANTED) {
             list.add("android.permission.SET_WALLPAPER");
         }
-        if (wallpaperHintsPermissionResult != 0) {
+        if (wallpaperHintsPermissionResult != PackageManager.PERMISSION_GRANTED) {
             list.add("android.permission.SET_WALLPAPER_HINTS");
         }
         if (list.isEmpty()) {
@@ -241,9 +242,9 @@ public class StartingActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK, so a cancelled pick or crop does nothing. The flow is code 2 for pick,
-        // then CropActivity with code 3, then EditActivity.
-        if (resultCode == -1) {
+        // A cancelled pick or crop does nothing. The flow is code 2 for pick, then CropActivity
+        // with code 3, then EditActivity.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 2) {
                 // The picked photo is decoded at full size into GalleryState before CropActivity
                 // starts. A photo that cannot be read starts no crop.
