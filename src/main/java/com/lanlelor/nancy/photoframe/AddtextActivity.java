@@ -179,7 +179,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             alertDialog.setView(v);
             // editText is replaced every time the dialog is shown. OkClickListener reads
             // activity.editText, so it always sees the newest field.
-            editText = (EditText) v.findViewById(R.id.edt_addtext);
+            editText = v.findViewById(R.id.edt_addtext);
             editText.requestFocus();
             editText.setHint("Enter Text");
             editText.setTextColor(Color.parseColor("#4d6571"));
@@ -379,9 +379,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                     iv.setTag(GradientColors.getColors().get(i));
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     iv.setImageResource(R.drawable.img_color);
-                    // MULTIPLY tints the shared img_color drawable with this swatch's color. The
-                    // Integer cast here throws on a non-Integer entry, which aborts the whole row.
-                    iv.setColorFilter(new PorterDuffColorFilter(((Integer) GradientColors.getColors().get(i)).intValue(), PorterDuff.Mode.MULTIPLY));
+                    // MULTIPLY tints the shared img_color drawable with this swatch's color.
+                    iv.setColorFilter(new PorterDuffColorFilter(GradientColors.getColors().get(i), PorterDuff.Mode.MULTIPLY));
                     ll.addView(iv);
                     iv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT));
@@ -642,7 +641,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         addColorViews();
         loadPatterns();
         addPatternViews();
-        backButton = (ImageView) findViewById(R.id.Back);
+        backButton = findViewById(R.id.Back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -650,7 +649,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             }
         });
 
-        doneButton = (ImageView) findViewById(R.id.done);
+        doneButton = findViewById(R.id.done);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -55,12 +55,12 @@ public class CropActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
-        this.cropView = (ImageCropView) findViewById(R.id.image_cropview);
+        this.cropView = findViewById(R.id.image_cropview);
         this.cropView.setImageBitmap(GalleryState.currentBitmap);
         // Applies the same 1:1 call the ratio11 button makes, before any tap.
         this.cropView.setAspectRatio(1, 1);
-        this.backButton = (ImageView) findViewById(R.id.Back);
-        this.doneButton = (ImageView) findViewById(R.id.done);
+        this.backButton = findViewById(R.id.Back);
+        this.doneButton = findViewById(R.id.done);
         this.backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,7 +11,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -79,8 +78,8 @@ public class DetailActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        this.imageView = (ImageView) findViewById(R.id.ivimage);
-        this.deleteButton = (ImageView) findViewById(R.id.ivdelete);
+        this.imageView = findViewById(R.id.ivimage);
+        this.deleteButton = findViewById(R.id.ivdelete);
         this.deleteButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +89,7 @@ public class DetailActivity extends AppCompatActivity {
                 dialog.setContentView(R.layout.custom_dialog);
                 dialog.setTitle("Delete File...");
                 dialog.setCancelable(true);
-                ((Button) dialog.findViewById(R.id.possitivebtn)).setOnClickListener(new OnClickListener() {
+                dialog.findViewById(R.id.possitivebtn).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View arg0) {
                         // The path is read before the removal below, which shifts every later
@@ -102,7 +101,7 @@ public class DetailActivity extends AppCompatActivity {
                         GalleryState.imagePaths.remove(GalleryState.selectedPosition);
                         DetailActivity.this.startActivity(new Intent(DetailActivity.this, MyCreationActivity.class));
                         // Let the media store drop the deleted file.
-                        DetailActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(file + ""))));
+                        DetailActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                         // Deleting the last image shows an extra toast before the success toast.
                         if (GalleryState.imagePaths.size() == 0) {
                             StyledToast.makeText(DetailActivity.this, "No Image Found..", StyledToast.DURATION, 1).show();
@@ -111,13 +110,13 @@ public class DetailActivity extends AppCompatActivity {
                         StyledToast.makeText(DetailActivity.this, "Successfully Deleted", StyledToast.DURATION, 1).show();
                     }
                 });
-                ((Button) dialog.findViewById(R.id.negativebtn)).setOnClickListener(new OnClickListener() {
+                dialog.findViewById(R.id.negativebtn).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
-                ((Button) dialog.findViewById(R.id.cencelbtn)).setOnClickListener(new OnClickListener() {
+                dialog.findViewById(R.id.cencelbtn).setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -126,7 +125,7 @@ public class DetailActivity extends AppCompatActivity {
                 dialog.show();
             }
         });
-        this.shareButton = (ImageView) findViewById(R.id.ivshare);
+        this.shareButton = findViewById(R.id.ivshare);
         this.shareButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,7 +138,7 @@ public class DetailActivity extends AppCompatActivity {
                 DetailActivity.this.startActivity(Intent.createChooser(intent, "Share Image using"));
             }
         });
-        this.wallpaperButton = (ImageView) findViewById(R.id.ivwallpaper);
+        this.wallpaperButton = findViewById(R.id.ivwallpaper);
         this.wallpaperButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

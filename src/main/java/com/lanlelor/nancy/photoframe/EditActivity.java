@@ -1054,7 +1054,6 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
                 StyledToast.makeText(this, "Something Went Wrong", StyledToast.DURATION, 3).show();
                 return;
             }
-            data.getData();
             startActivityForResult(new Intent(this, CropActivity.class), 9);
 
         } else if (requestCode == 9) {
@@ -1184,9 +1183,6 @@ public class EditActivity extends AppCompatActivity implements RewardedVideoAdLi
         shapeRecycler.setHasFixedSize(true);
 
         // Only the manager set last, the horizontal one, stays attached to frameRecycler.
-        // layoutManager2 is never attached.
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         frameLayoutManager = new LinearLayoutManager(this);
         frameRecycler.setLayoutManager(frameLayoutManager);
         ((LinearLayoutManager) frameLayoutManager).setOrientation(LinearLayoutManager.HORIZONTAL);

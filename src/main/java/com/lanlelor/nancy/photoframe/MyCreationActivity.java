@@ -36,7 +36,7 @@ public class MyCreationActivity extends AppCompatActivity {
      * is still pending, the grid shows whatever the list already held.
      */
     private void setupGridView() {
-        this.gridView = (GridView) findViewById(R.id.gridview);
+        this.gridView = findViewById(R.id.gridview);
         checkPermission();
         if (GalleryState.imagePaths.size() <= 0) {
             this.noImageText.setVisibility(View.VISIBLE);
@@ -81,12 +81,12 @@ public class MyCreationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
-        this.noImageText = (ImageView) findViewById(R.id.txtNoImageFound);
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.noImageText = findViewById(R.id.txtNoImageFound);
+        this.adView = findViewById(R.id.adView);
         setupGridView();
         AdRequest adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest);
-        this.backButton = (ImageView) findViewById(R.id.ivBack);
+        this.backButton = findViewById(R.id.ivBack);
         this.backButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

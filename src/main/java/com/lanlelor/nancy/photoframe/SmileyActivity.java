@@ -313,7 +313,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
                 view.setBackgroundColor(0x00000000);  // Transparent
             }
 
-             itemImage = (ImageView) view.findViewById(R.id.img_gridsmiley);
+             itemImage = view.findViewById(R.id.img_gridsmiley);
              // The image is decoded with a 160 by 160 request on every bind. Nothing is cached
              // here, so scrolling back decodes again.
              itemImage.setImageBitmap(LayerRegistry.decodeSampledBitmap(activity.getResources(), smileyIds[position],

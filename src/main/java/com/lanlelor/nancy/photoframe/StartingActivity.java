@@ -129,10 +129,9 @@ public class StartingActivity extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
-            String str = "https://play.google.com/store/apps/details?id=" + getPackageName();
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("image/*");
-            shareIntent.putExtra("android.intent.extra.TEXT", "Created By " + str);
+            shareIntent.putExtra("android.intent.extra.TEXT", "Created By https://play.google.com/store/apps/details?id=" + getPackageName());
             shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
             startActivity(Intent.createChooser(shareIntent, "Share Image using"));
         } catch (Exception ee) {
@@ -253,7 +252,6 @@ public class StartingActivity extends AppCompatActivity {
                     StyledToast.makeText(this, "Something Went Wrong", StyledToast.DURATION, 3).show();
                     return;
                 }
-                intent.getData();
                 Intent i = new Intent(this, CropActivity.class);
                 startActivityForResult(i, 3);
             } else if (requestCode == 3) {
